@@ -5,6 +5,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -27,7 +28,7 @@ public class AssetsSplashScreen implements Screen
 	@Override
 	public void show(){
 		bgTexture = AssetsHelper.LoadingTexture;
-		ui = new Stage(SplashAssetsHelper.assumedWidth, SplashAssetsHelper.assumedHeight, false);
+		ui = new Stage(new StretchViewport(SplashAssetsHelper.assumedWidth, SplashAssetsHelper.assumedHeight));
 			System.out.println("assumedWidth: " + SplashAssetsHelper.assumedWidth + " assumedHeight " + SplashAssetsHelper.assumedHeight);
 			Gdx.input.setInputProcessor(ui);
 			

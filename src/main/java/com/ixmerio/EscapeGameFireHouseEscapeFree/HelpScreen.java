@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -50,7 +51,7 @@ public class HelpScreen implements Screen {
 
         // The Stage is subclassed only to catch Back. super.keyDown still lets the stage dispatch
         // the key to its actors.
-        ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false){
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)){
         	public boolean keyDown(int keycode){
         	if(keycode == Input.Keys.BACK){
 

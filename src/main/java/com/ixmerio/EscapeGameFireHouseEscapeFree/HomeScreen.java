@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -59,7 +60,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 
         // Back opens the game's menu options instead of leaving, and the key still reaches the
         // stage's actors.
-        ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false){
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)){
 	        public boolean keyDown(int keycode){
 		        if(keycode == Input.Keys.BACK){
 			        game.showMenuOptions();

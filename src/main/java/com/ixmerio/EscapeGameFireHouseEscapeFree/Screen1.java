@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -87,7 +88,7 @@ public class Screen1 implements Screen{
         System.out.println("  convertw  "+AssetsHelper.convertWidth(50)+"   heiht  "+AssetsHelper.convertHeight(50));
         // The stage uses the fixed design size from AssetsHelper. The BACK key opens the game menu
         // and is then passed on to the normal stage handling.
-        ui = new Stage((float)AssetsHelper.assumedWidth, (float)AssetsHelper.assumedHeight, false) {
+        ui = new Stage(new StretchViewport((float)AssetsHelper.assumedWidth, (float)AssetsHelper.assumedHeight)) {
             @Override
             public boolean keyDown(int key) {
                 if(key== Input.Keys.BACK)
@@ -104,7 +105,7 @@ public class Screen1 implements Screen{
         table1=new Table();
         // This starting offset (-48, -32) is the middle of the pan range (-96..0 wide, -64..0
         // high), so the player can scroll the same distance in every direction.
-        dragtable.translate(-48, -32);
+        dragtable.moveBy(-48, -32);
 
         DragListener dl = new DragListener() {
             private float startDragX;
@@ -120,19 +121,19 @@ public class Screen1 implements Screen{
                 // would cross a bound is dropped whole, not clamped.
                 if(y - startDragY>15&&Math.abs(y - startDragY)>Math.abs(x - startDragX)&&dragtable.getY()+(y - startDragY)<AssetsHelper.convertHeight(0))
                 {
-                    dragtable.translate(0,y - startDragY);
+                    dragtable.moveBy(0,y - startDragY);
                 }
                 if(y - startDragY<-15&&Math.abs(y - startDragY)>Math.abs(x - startDragX)&&dragtable.getY()+(y - startDragY)>AssetsHelper.convertHeight(-64))
                 {
-                    dragtable.translate(0,y - startDragY);
+                    dragtable.moveBy(0,y - startDragY);
                 }
                 if(x - startDragX>15&&Math.abs(x - startDragX)>Math.abs(y - startDragY)&&dragtable.getX()+(x - startDragX)<AssetsHelper.convertWidth(0))
                 {
-                    dragtable.translate(x - startDragX,0);
+                    dragtable.moveBy(x - startDragX,0);
                 }
                 if(x - startDragX<-15&&Math.abs(x - startDragX)>Math.abs(y - startDragY)&&dragtable.getX()+(x - startDragX)>AssetsHelper.convertWidth(-96))
                 {
-                    dragtable.translate(x - startDragX,0);
+                    dragtable.moveBy(x - startDragX,0);
                 }
             }
         };
@@ -208,7 +209,7 @@ public class Screen1 implements Screen{
             {
                 AxeImage = new Image(AxeTexture);
                 AxeImage.setPosition(AssetsHelper.convertWidth(240),AssetsHelper.convertHeight(170));
-                AxeImage.rotate(-40);
+                AxeImage.rotateBy(-40);
                 AxeImage.setScale(0.5f);
                 table1.addActor(AxeImage);
 
@@ -308,7 +309,7 @@ public class Screen1 implements Screen{
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 game.playSound(game.MoveBoxSound);
-                Painting.rotate(-10);
+                Painting.rotateBy(-10);
                 paintingCount++;
                 // Each tap turns the painting 10 degrees, so four taps reach -40. Touch is
                 // disabled here so further taps cannot push the angle beyond what render() winds
@@ -437,7 +438,7 @@ public class Screen1 implements Screen{
             game.SaveData("ToolBoxAxeImage","used");
             AxeImage = new Image(AxeTexture);
             AxeImage.setPosition(AssetsHelper.convertWidth(240),AssetsHelper.convertHeight(170));
-            AxeImage.rotate(-40);
+            AxeImage.rotateBy(-40);
             AxeImage.setScale(0.5f);
             table1.addActor(AxeImage);
 

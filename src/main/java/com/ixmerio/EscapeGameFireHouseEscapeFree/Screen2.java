@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -289,8 +290,7 @@ table2 = new Table();
 		note1Texture = AssetsHelper.singlepack.findRegion("Metal box");
 		arrowIndicatorTexture = AssetsHelper.singlepack.findRegion("Arrow");
 		
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight,
-				false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 			@Override
 			public boolean keyDown(int keyCode) {
 				// Back opens the menu options, and the key is still passed to the stage so its
@@ -307,7 +307,7 @@ table2 = new Table();
 
 		// Starting pan offset. The drag limits below keep x between convertWidth(-96) and
 		// convertWidth(0), and y between convertHeight(-64) and convertHeight(0).
-		dragtable.translate(-48, -32);
+		dragtable.moveBy(-48, -32);
 		// Pans the whole room by dragging. A move applies only once the pointer is more than 15
 		// units from the drag start on that axis. The move is also skipped when it would carry the
 		// table past its limit, so the view never shows beyond the background edges.
@@ -323,22 +323,22 @@ table2 = new Table();
 			public void drag(InputEvent event, float x, float y, int pointer) {
 				if (y - startDragY > 15) {
 					if (dragtable.getY() + (y - startDragY) < AssetsHelper.convertHeight(0)) {
-						dragtable.translate(0, y - startDragY);
+						dragtable.moveBy(0, y - startDragY);
 					}
 				}
 				if (y - startDragY < -15) {
 					if (dragtable.getY() + (y - startDragY) > AssetsHelper.convertHeight(-64)) {
-						dragtable.translate(0, y - startDragY);
+						dragtable.moveBy(0, y - startDragY);
 					}
 				}
 				if (x - startDragX > 15) {
 					if (dragtable.getX() + (x - startDragX) < AssetsHelper.convertWidth(0)) {
-						dragtable.translate(x - startDragX, 0);
+						dragtable.moveBy(x - startDragX, 0);
 					}
 				}
 				if (x - startDragX < -15) {
 					if (dragtable.getX() + (x - startDragX) > AssetsHelper.convertWidth(-96)) {
-						dragtable.translate(x - startDragX, 0);
+						dragtable.moveBy(x - startDragX, 0);
 					}
 				}
 			}
@@ -391,7 +391,7 @@ table2 = new Table();
 		
 		AlphaImage4 = new Image(AlphaImageTexture);
 		AlphaImage4.setPosition(AssetsHelper.convertWidth(50), AssetsHelper.convertHeight(120));
-		AlphaImage4.scale(0.2f,0.2f);
+		AlphaImage4.scaleBy(0.2f,0.2f);
 		table1.addActor(AlphaImage4);
 		
 				
@@ -448,13 +448,13 @@ table2 = new Table();
 		AlphaImage10.setPosition(AssetsHelper.convertWidth(265), AssetsHelper.convertHeight(270f));
 		AlphaImage10.setWidth(AssetsHelper.convertWidth(5));
 		AlphaImage10.setHeight(AssetsHelper.convertHeight(70));
-		AlphaImage10.rotate(-45);
+		AlphaImage10.rotateBy(-45);
 		
 		AlphaImage11 = new Image(AlphaImageTexture);
 		AlphaImage11.setPosition(AssetsHelper.convertWidth(318), AssetsHelper.convertHeight(270f));
 		AlphaImage11.setWidth(AssetsHelper.convertWidth(5));
 		AlphaImage11.setHeight(AssetsHelper.convertHeight(70));
-		AlphaImage11.rotate(45);
+		AlphaImage11.rotateBy(45);
 		
 		// Non-blank state means the arrow was already taken: only the first arrow and the shield
 		// are drawn, and they are made inert further down. Blank state adds the second arrow and
@@ -1054,7 +1054,7 @@ table2 = new Table();
 				if(!TableFlowerPot)
 				{
 					TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));	
-					TableFlowerImage.rotate(-45);
+					TableFlowerImage.rotateBy(-45);
 					TableFlowerImage.setTouchable(null);
 					TableFlowerPot =  true;
 				}
@@ -1078,7 +1078,7 @@ table2 = new Table();
             		
             		game.playSound(game.buttonClickSound);
     				TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));
-    				TableFlowerImage.rotate(-45);
+    				TableFlowerImage.rotateBy(-45);
     				 TableFlowerImage.setTouchable(null);
     				 TableFlowerPot =  true;
     					 	    	
@@ -1090,7 +1090,7 @@ table2 = new Table();
 		{	    	
 	    	// With the pot already taken, the flower is drawn directly in its tilted position.
 	    	TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));	
-    		TableFlowerImage.rotate(-45);
+    		TableFlowerImage.rotateBy(-45);
 		    table3.addActor(TableFlowerImage);
 		    
 		}

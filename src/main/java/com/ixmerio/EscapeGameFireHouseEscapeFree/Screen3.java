@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -260,7 +261,7 @@ public class Screen3 implements Screen {
 	private void CreateScene() {
 		KitchenBgTexture = AssetsHelper.KitchenBgTexture;
 		// BACK opens the menu but is still passed on to the stage.
-		ui = new Stage(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight,false){
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)){
 			@Override
 			public boolean keyDown(int keyCode) {
 				if(keyCode == Keys.BACK)
@@ -286,7 +287,7 @@ public class Screen3 implements Screen {
 		
 		// The pan view starts at (-48, -32). That is the middle of the range the drag listener
 		// allows, -96..0 in x and -64..0 in y.
-		dragtable.translate(-48, -32);
+		dragtable.moveBy(-48, -32);
 		
 		
 		DragListener dragListener = new DragListener() {
@@ -304,13 +305,13 @@ public class Screen3 implements Screen {
 				// Moves of 15 units or less are ignored. A move is applied only if it keeps the
 				// table inside the pan range.
 				if(((y-startDragY)>15)&&((dragtable.getY()+(y-startDragY))<AssetsHelper.convertHeight(0)))
-					dragtable.translate(0, y - startDragY);
+					dragtable.moveBy(0, y - startDragY);
 				if(((y-startDragY)<-15)&&((dragtable.getY()+(y-startDragY))>AssetsHelper.convertHeight(-64)))
-					dragtable.translate(0, y - startDragY);
+					dragtable.moveBy(0, y - startDragY);
 				if(((x-startDragX)>15)&&((dragtable.getX()+(x-startDragX))<AssetsHelper.convertWidth(0)))
-					dragtable.translate(x - startDragX, 0);
+					dragtable.moveBy(x - startDragX, 0);
 				if(((x-startDragX)<-15)&&((dragtable.getX()+(x-startDragX))>AssetsHelper.convertWidth(-96)))
-					dragtable.translate(x - startDragX, 0);							
+					dragtable.moveBy(x - startDragX, 0);							
 			}
 		};
 		// With a 2-unit tap square, almost any finger movement counts as a drag rather than a tap.

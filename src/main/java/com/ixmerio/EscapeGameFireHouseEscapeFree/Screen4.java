@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -275,7 +276,7 @@ public class Screen4 implements Screen {
     private void CreateScene() {
         // BACK opens the menu and is still passed to the stage, so stage key handling also sees
         // it.
-        ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false){
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)){
           @Override
           public boolean keyDown(int keyCode) {
               if(keyCode == Keys.BACK) {
@@ -311,7 +312,7 @@ public class Screen4 implements Screen {
     	FireImage[5]=FireImage6;
     	
     	// Starting pan offset, inside the range the drag listener allows.
-    	dragtable.translate(-48.0f, -32.0f);
+    	dragtable.moveBy(-48.0f, -32.0f);
     	
     	// pans the scene while keeping it inside its scroll bounds
     	DragListener dragListener = new DragListener() {
@@ -328,24 +329,24 @@ public class Screen4 implements Screen {
             		// Vertical range is convertHeight(-64) to convertHeight(0); horizontal range
             		// is convertWidth(-96) to convertWidth(0).
             		if((dragtable.getY()+(y - startDragY)) <AssetsHelper.convertHeight(0.0f)){
-            			dragtable.translate(0, y - startDragY);
+            			dragtable.moveBy(0, y - startDragY);
             		}
                }
             	if((y - startDragY) < -15.0f){
                		if((dragtable.getY()+(y - startDragY)) >AssetsHelper.convertHeight(-64.0f)){
-               			dragtable.translate(0, y - startDragY);
+               			dragtable.moveBy(0, y - startDragY);
                		}
                 	
              	}
             	if(x - startDragX > 15.0f){
             		if((dragtable.getX()+(x - startDragX)) <AssetsHelper.convertWidth(0.0f)){
-            			dragtable.translate(x - startDragX, 0);
+            			dragtable.moveBy(x - startDragX, 0);
             		}
              		
             	}
             	if(x - startDragX < -15.0f){
             		if((dragtable.getX()+(x - startDragX)) >AssetsHelper.convertWidth(-96.0f)){
-            			dragtable.translate(x - startDragX, 0);
+            			dragtable.moveBy(x - startDragX, 0);
             		}
              		
             	}
@@ -1438,7 +1439,7 @@ public class Screen4 implements Screen {
 				if((AccessCardToSwipeImage.getY()+(startDragY-y)) < AssetsHelper.convertHeight(200.0f)&&
 						(AccessCardToSwipeImage.getY()+(startDragY-y)>AssetsHelper.convertHeight(45.0f))) {
 				 
-					 AccessCardToSwipeImage.translate(0,y-startDragY);
+					 AccessCardToSwipeImage.moveBy(0,y-startDragY);
 						
 				 }
 				 if((AccessCardToSwipeImage.getY()+(startDragY-y)<AssetsHelper.convertHeight(75.0f))) {
@@ -1902,7 +1903,7 @@ public class Screen4 implements Screen {
     public void render(float delta) {
       
         Gdx.gl.glClearColor( 1, 1, 1, 1 );
-        Gdx.gl.glClear( GL10.GL_COLOR_BUFFER_BIT );
+        Gdx.gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
        
         // The delta is capped at 1/30 s, so a long frame advances actions by at most that amount
         // instead of jumping ahead.

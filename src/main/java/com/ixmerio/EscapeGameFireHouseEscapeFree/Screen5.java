@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -50,7 +51,7 @@ public class Screen5 implements Screen {
 			LeftChairTexture, RightChairTexture, AlphaImageTexture, ColorImageTexture, VacuumTexture, DustTexture,
 			No0Texture, No1Texture, No2Texture, No3Texture, No4Texture, No5Texture, No6Texture, No7Texture,
 			No8Texture, No9Texture, LeftSidePlantPotTexture, arrowIndicatorTexture, StudydoorTexture,
-			StudyLockerCloseTexture, StudyDoorOpenTexture, StudyDoorOpen1Texture, StudyDoorOpen2Texture, StudyDoorOpen3Texture;
+			StudyLockerCloseTexture, StudyDoorCloseTexture, StudyDoorOpenTexture, StudyDoorOpen1Texture, StudyDoorOpen2Texture, StudyDoorOpen3Texture;
 	private Label CupboardCodeText, noSignText;
 	private Texture ToolBoxZoomBgTexture;
 	private Boolean table3Created = false;
@@ -133,7 +134,7 @@ public class Screen5 implements Screen {
 	}
 
 	private void CreateScene() {
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 			// The Back key stops the ticking timer before the menu opens, so the sound does not
 			// keep playing under it.
 			public boolean keyDown(int keycode) {
@@ -231,7 +232,7 @@ public class Screen5 implements Screen {
 		FireImage[5] = FireImage6;
 		// The dragtable starts at (-48, -32), exactly half of its drag range of -96..0 across and
 		// -64..0 up, so the view can pan both ways.
-		dragtable.translate(-48f, -32f);
+		dragtable.moveBy(-48f, -32f);
 		DragListener dragListener1 = new DragListener() {
 			private float startDragX, startDragY;
 
@@ -246,19 +247,19 @@ public class Screen5 implements Screen {
 			public void drag(InputEvent event, float x, float y, int pointer) {
 				if (y - startDragY > 15f && dragtable.getY()
 						+ (y - startDragY) < AssetsHelper.convertHeight(0)) {
-					dragtable.translate(0, y - startDragY);
+					dragtable.moveBy(0, y - startDragY);
 				}
 				if (y - startDragY < -15f && dragtable.getY()
 						+ (y - startDragY) > AssetsHelper.convertHeight(-64)) {
-					dragtable.translate(0, y - startDragY);
+					dragtable.moveBy(0, y - startDragY);
 				}
 				if (x - startDragX > 15f && dragtable.getX()
 						+ (x - startDragX) < AssetsHelper.convertWidth(0)) {
-					dragtable.translate(x - startDragX, 0);
+					dragtable.moveBy(x - startDragX, 0);
 				}
 				if (x - startDragX < -15f && dragtable.getX()
 						+ (x - startDragX) > AssetsHelper.convertWidth(-96)) {
-					dragtable.translate(x - startDragX, 0);
+					dragtable.moveBy(x - startDragX, 0);
 				}
 			}
 

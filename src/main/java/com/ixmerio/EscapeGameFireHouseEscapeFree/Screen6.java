@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -342,7 +343,7 @@ public class Screen6 implements Screen{
 		
 		
 		// With keepAspectRatio false, the virtual size is stretched to the screen.
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false)
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight))
 		{
 			@Override
             public boolean keyDown(int keyCode)
@@ -450,7 +451,7 @@ public class Screen6 implements Screen{
 
 		// This is a raw offset, not passed through convertWidth or convertHeight, unlike the drag
 		// limits.
-		dragtable.translate(-48, -32);
+		dragtable.moveBy(-48, -32);
 
 		DragListener listener2 = new DragListener()
 		{
@@ -475,16 +476,16 @@ public class Screen6 implements Screen{
                 // point back by the same amount, so the delta stays relative to the last applied
                 // move.
                 if((y-startDragY)>15 && (dragtable.getY()+(y-startDragY) < AssetsHelper.convertHeight(0))){
-                    dragtable.translate(0, y-startDragY);
+                    dragtable.moveBy(0, y-startDragY);
                 }
 				if((y-startDragY)<-15 && (dragtable.getY()+(y-startDragY) > AssetsHelper.convertHeight(-64))){
-					dragtable.translate(0, y-startDragY);
+					dragtable.moveBy(0, y-startDragY);
 				}
                 if((x-startDragX)>15 && (dragtable.getX()+(x-startDragX) < AssetsHelper.convertWidth(0))){
-                    dragtable.translate(x-startDragX, 0);
+                    dragtable.moveBy(x-startDragX, 0);
                 }
                 if((x-startDragX)<-15 && (dragtable.getX()+(x-startDragX) > AssetsHelper.convertWidth(-96))){
-                    dragtable.translate(x-startDragX, 0);
+                    dragtable.moveBy(x-startDragX, 0);
                 }
 			}
 		};

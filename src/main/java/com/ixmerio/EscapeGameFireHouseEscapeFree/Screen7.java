@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -124,7 +125,7 @@ public class Screen7 implements Screen
 
 		// The stage uses the design size. BACK stops both end-scene sounds before the menu opens,
 		// and the key is still passed on to the stage.
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false)
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight))
 		{
 			@Override
 			public boolean keyDown(int keycode)

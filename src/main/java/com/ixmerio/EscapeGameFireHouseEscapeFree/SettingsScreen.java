@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -67,7 +68,7 @@ public class SettingsScreen implements Screen {
 
 		// The stage works in the assumed resolution of the chosen asset folder. The Back key goes
 		// to the home screen and is still passed on to the stage.
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 			@Override
 			public boolean keyDown(int keyCode) {
 				if (keyCode == Keys.BACK) {
