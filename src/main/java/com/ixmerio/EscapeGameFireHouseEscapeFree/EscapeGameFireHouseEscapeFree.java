@@ -756,6 +756,293 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     }
 
 	/**
+	 * SplashScreen calls this at its 30th frame. It loads the shared assets of the bucket that
+	 * SplashAssetsHelper chose, takes the game's pictures and sounds from them, and then builds the
+	 * screens through initGame, which needs them all.
+	 */
+	public void loadGame() {
+		AssetsHelper.load(SplashAssetsHelper.usesDpi);
+		skin = new Skin(Gdx.files.internal("data/uiskin.json"));
+
+		CaveWayTexture = AssetsHelper.CaveWayTexture;
+		HintsBgTexture = AssetsHelper.HintsBgTexture;
+		ArrowFireBgTexture = AssetsHelper.ArrowFireBgTexture;
+		ThanksPurchasePopupTexture = AssetsHelper.ThanksPurchasePopup;
+		ThanksPurchasePlayTexture = AssetsHelper.ThanksPurchasePlayTexture;
+		ourAdTexture = AssetsHelper.ourAdTexture;
+		AdsFree1Texture = AssetsHelper.AdsFreeBigTexture;
+
+		// Menus, dialogs and the transparent and colour fills
+		AlphaImageTexture = AssetsHelper.startup.findRegion("AlphaImage");
+		ColorImageTexture = AssetsHelper.startup.findRegion("ColorImage");
+		CloseBtnTexture = AssetsHelper.startup.findRegion("CloseBtn");
+		PopupCloseTexture = AssetsHelper.startup.findRegion("PopupClose");
+		MailHelpBtnTexture = AssetsHelper.startup.findRegion("MailHelpBtn");
+		ContinueBtnTexture = AssetsHelper.startup.findRegion("ContinueBtn");
+		QuitBtnTexture = AssetsHelper.startup.findRegion("QuitBtn");
+		ExitGameTexture = AssetsHelper.startup.findRegion("ExitGame");
+		ReloadTexture = AssetsHelper.startup.findRegion("Reload");
+		ExitMenuTexture = AssetsHelper.startup.findRegion("ExitMenu");
+		ExitTextTexture = AssetsHelper.startup.findRegion("ExitText");
+		ReplayTextTexture = AssetsHelper.startup.findRegion("ReplayText");
+		YesTexture = AssetsHelper.startup.findRegion("Yes");
+		NoTexture = AssetsHelper.startup.findRegion("No");
+		PanelTexture = AssetsHelper.startup.findRegion("Panel");
+		MailUsTexture = AssetsHelper.startup.findRegion("MailUs");
+		RatingPanelTexture = AssetsHelper.startup.findRegion("RatingPanel");
+		RateUs_01Texture = AssetsHelper.startup.findRegion("RateUs_01");
+		FeedbackTexture = AssetsHelper.startup.findRegion("Feedback");
+		ArrowLeftTexture = AssetsHelper.startup.findRegion("ArrowLeft");
+		ArrowRightTexture = AssetsHelper.startup.findRegion("ArrowRight");
+
+		// The close arrow of the item popups
+		BackButtonTexture = AssetsHelper.scene2.findRegion("BackButton");
+
+		// Hint panel: buttons, texts and the hint, inventory and answer picture of each item
+		HintsBtnTexture = AssetsHelper.singlepack.findRegion("HintsBtn");
+		HintsBtnsTexture = AssetsHelper.singlepack.findRegion("HintsBtns");
+		HintsDownBtnTexture = AssetsHelper.singlepack.findRegion("HintsDownBtn");
+		AnswersBtnTexture = AssetsHelper.singlepack.findRegion("AnswersBtn");
+		AnswersDownBtnTexture = AssetsHelper.singlepack.findRegion("AnswersDownBtn");
+		CloseTexture = AssetsHelper.singlepack.findRegion("Close");
+		BuyTexture = AssetsHelper.singlepack.findRegion("Buy");
+		UseTexture = AssetsHelper.singlepack.findRegion("Use");
+		Unlock1FreehintTextTexture = AssetsHelper.singlepack.findRegion("Unlock1FreehintText");
+		UnlockInTextTexture = AssetsHelper.singlepack.findRegion("UnlockInText");
+		UnlockHintsTextTexture = AssetsHelper.singlepack.findRegion("UnlockHintsText");
+		UnlockAnswersTextTexture = AssetsHelper.singlepack.findRegion("UnlockAnswersText");
+		HTMobileTexture = AssetsHelper.singlepack.findRegion("HTMobile");
+		ITMobileTexture = AssetsHelper.singlepack.findRegion("ITMobile");
+		ATMobileTexture = AssetsHelper.singlepack.findRegion("ATMobile");
+		HTMobileSimTexture = AssetsHelper.singlepack.findRegion("HTMobileSim");
+		ITMobileSimTexture = AssetsHelper.singlepack.findRegion("ITMobileSim");
+		ATMobileSimTexture = AssetsHelper.singlepack.findRegion("ATMobileSim");
+		HTMobileBatteryTexture = AssetsHelper.singlepack.findRegion("HTMobileBattery");
+		ITMobileBatteryTexture = AssetsHelper.singlepack.findRegion("ITMobileBattery");
+		ATMobileBatteryTexture = AssetsHelper.singlepack.findRegion("ATMobileBattery");
+		HTKeyFireplaceToMetalBoxTexture = AssetsHelper.singlepack.findRegion("HTKeyFireplaceToMetalBox");
+		ITKeyFireplaceToMetalBoxTexture = AssetsHelper.singlepack.findRegion("ITKeyFireplaceToMetalBox");
+		ATKeyFireplaceToMetalBoxTexture = AssetsHelper.singlepack.findRegion("ATKeyFireplaceToMetalBox");
+		HTBasementKeyTexture = AssetsHelper.singlepack.findRegion("HTBasementKey");
+		ITBasementKeyTexture = AssetsHelper.singlepack.findRegion("ITBasementKey");
+		ATBasementKeyTexture = AssetsHelper.singlepack.findRegion("ATBasementKey");
+		HTCoatHangerTexture = AssetsHelper.singlepack.findRegion("HTCoatHanger");
+		ITCoatHangerTexture = AssetsHelper.singlepack.findRegion("ITCoatHanger");
+		ATCoatHangerTexture = AssetsHelper.singlepack.findRegion("ATCoatHanger");
+		HTKitchenGloveTexture = AssetsHelper.singlepack.findRegion("HTKitchenGlove");
+		ITKitchenGloveTexture = AssetsHelper.singlepack.findRegion("ITKitchenGlove");
+		ATKitchenGloveTexture = AssetsHelper.singlepack.findRegion("ATKitchenGlove");
+		HTNapkinTexture = AssetsHelper.singlepack.findRegion("HTNapkin");
+		ITNapkinTexture = AssetsHelper.singlepack.findRegion("ITNapkin");
+		ATNapkinTexture = AssetsHelper.singlepack.findRegion("ATNapkin");
+		HTPaperTexture = AssetsHelper.singlepack.findRegion("HTPaper");
+		ITPaperTexture = AssetsHelper.singlepack.findRegion("ITPaper");
+		ATPaperTexture = AssetsHelper.singlepack.findRegion("ATPaper");
+		HTAccessCardTexture = AssetsHelper.singlepack.findRegion("HTAccessCard");
+		ITAccessCardTexture = AssetsHelper.singlepack.findRegion("ITAccessCard");
+		ATAccessCardTexture = AssetsHelper.singlepack.findRegion("ATAccessCard");
+		HTRopeTexture = AssetsHelper.singlepack.findRegion("HTRope");
+		ITRopeTexture = AssetsHelper.singlepack.findRegion("ITRope");
+		ATRopeTexture = AssetsHelper.singlepack.findRegion("ATRope");
+		HTBowlKitchenToSinkFullTexture = AssetsHelper.singlepack.findRegion("HTBowlKitchenToSinkFull");
+		ITBowlKitchenToSinkFullTexture = AssetsHelper.singlepack.findRegion("ITBowlKitchenToSinkFull");
+		ATBowlKitchenToSinkFullTexture = AssetsHelper.singlepack.findRegion("ATBowlKitchenToSinkFull");
+		HTVaccumCleanerTexture = AssetsHelper.singlepack.findRegion("HTVaccumCleaner");
+		ITVaccumCleanerTexture = AssetsHelper.singlepack.findRegion("ITVaccumCleaner");
+		ATVaccumCleanerTexture = AssetsHelper.singlepack.findRegion("ATVaccumCleaner");
+		HTAxePart2Texture = AssetsHelper.singlepack.findRegion("HTAxePart2");
+		ITAxePart2Texture = AssetsHelper.singlepack.findRegion("ITAxePart2");
+		ATAxePart2Texture = AssetsHelper.singlepack.findRegion("ATAxePart2");
+		HTAxeTexture = AssetsHelper.singlepack.findRegion("HTAxe");
+		ITAxeTexture = AssetsHelper.singlepack.findRegion("ITAxe");
+		ATAxeTexture = AssetsHelper.singlepack.findRegion("ATAxe");
+		HTBowlKitchenToSinkTexture = AssetsHelper.singlepack.findRegion("HTBowlKitchenToSink");
+		ITBowlKitchenToSinkTexture = AssetsHelper.singlepack.findRegion("ITBowlKitchenToSink");
+		ATBowlKitchenToSinkTexture = AssetsHelper.singlepack.findRegion("ATBowlKitchenToSink");
+		HTKnifeTexture = AssetsHelper.singlepack.findRegion("HTKnife");
+		ITKnifeTexture = AssetsHelper.singlepack.findRegion("ITKnife");
+		ATKnifeTexture = AssetsHelper.singlepack.findRegion("ATKnife");
+		HTTiedWithClothTexture = AssetsHelper.singlepack.findRegion("HTTiedWithCloth");
+		ITTiedWithClothTexture = AssetsHelper.singlepack.findRegion("ITTiedWithCloth");
+		ATTiedWithClothTexture = AssetsHelper.singlepack.findRegion("ATTiedWithCloth");
+		HTStoolBasementSToBedroomDoorTexture = AssetsHelper.singlepack.findRegion("HTStoolBasementSToBedroomDoor");
+		ITStoolBasementSToBedroomDoorTexture = AssetsHelper.singlepack.findRegion("ITStoolBasementSToBedroomDoor");
+		ATStoolBasementSToBedroomDoorTexture = AssetsHelper.singlepack.findRegion("ATStoolBasementSToBedroomDoor");
+		HTStoolStudyRoomToCorridorTexture = AssetsHelper.singlepack.findRegion("HTStoolStudyRoomToCorridor");
+		ITStoolStudyRoomToCorridorTexture = AssetsHelper.singlepack.findRegion("ITStoolStudyRoomToCorridor");
+		ATStoolStudyRoomToCorridorTexture = AssetsHelper.singlepack.findRegion("ATStoolStudyRoomToCorridor");
+		HTCoatPocketToBedroomCupboardKeyTexture = AssetsHelper.singlepack.findRegion("HTCoatPocketToBedroomCupboardKey");
+		ITCoatPocketToBedroomCupboardKeyTexture = AssetsHelper.singlepack.findRegion("ITCoatPocketToBedroomCupboardKey");
+		ATCoatPocketToBedroomCupboardKeyTexture = AssetsHelper.singlepack.findRegion("ATCoatPocketToBedroomCupboardKey");
+		HTIronStickMoveLogTexture = AssetsHelper.singlepack.findRegion("HTIronStickMoveLog");
+		ITIronStickMoveLogTexture = AssetsHelper.singlepack.findRegion("ITIronStickMoveLog");
+		ATIronStickMoveLogTexture = AssetsHelper.singlepack.findRegion("ATIronStickMoveLog");
+		HTArrowWithClothTexture = AssetsHelper.singlepack.findRegion("HTArrowWithCloth");
+		ITArrowWithClothTexture = AssetsHelper.singlepack.findRegion("ITArrowWithCloth");
+		ATArrowWithClothTexture = AssetsHelper.singlepack.findRegion("ATArrowWithCloth");
+		HTBunchKeyCorrectTexture = AssetsHelper.singlepack.findRegion("HTBunchKeyCorrect");
+		ITBunchKeyCorrectTexture = AssetsHelper.singlepack.findRegion("ITBunchKeyCorrect");
+		ATBunchKeyCorrectTexture = AssetsHelper.singlepack.findRegion("ATBunchKeyCorrect");
+		HTArrowToMakeFireTexture = AssetsHelper.singlepack.findRegion("HTArrowToMakeFire");
+		ITArrowToMakeFireTexture = AssetsHelper.singlepack.findRegion("ITArrowToMakeFire");
+		ATArrowToMakeFireTexture = AssetsHelper.singlepack.findRegion("ATArrowToMakeFire");
+		HTArrowTiedWithClothFireTexture = AssetsHelper.singlepack.findRegion("HTArrowTiedWithClothFire");
+		ITArrowTiedWithClothFireTexture = AssetsHelper.singlepack.findRegion("ITArrowTiedWithClothFire");
+		ATArrowTiedWithClothFireTexture = AssetsHelper.singlepack.findRegion("ATArrowTiedWithClothFire");
+		HTHammerBreakWallTexture = AssetsHelper.singlepack.findRegion("HTHammerBreakWall");
+		ITHammerBreakWallTexture = AssetsHelper.singlepack.findRegion("ITHammerBreakWall");
+		ATHammerBreakWallTexture = AssetsHelper.singlepack.findRegion("ATHammerBreakWall");
+		HTHammerTexture = AssetsHelper.singlepack.findRegion("HTHammer");
+		ITHammerTexture = AssetsHelper.singlepack.findRegion("ITHammer");
+		ATHammerTexture = AssetsHelper.singlepack.findRegion("ATHammer");
+		HTFlowerPotTexture = AssetsHelper.singlepack.findRegion("HTFlowerPot");
+		ITFlowerPotTexture = AssetsHelper.singlepack.findRegion("ITFlowerPot");
+		ATFlowerPotTexture = AssetsHelper.singlepack.findRegion("ATFlowerPot");
+
+		// Inventory bar, pickup stars and the item icons
+		inventoryBgTexture = AssetsHelper.Inventory.findRegion("inventoryBg");
+		inventoryNextTexture = AssetsHelper.Inventory.findRegion("inventoryNext");
+		inventoryPrevTexture = AssetsHelper.Inventory.findRegion("inventoryPrev");
+		inventorybox1Texture = AssetsHelper.Inventory.findRegion("inventorybox1");
+		inventorybox2Texture = AssetsHelper.Inventory.findRegion("inventorybox2");
+		S0001Texture = AssetsHelper.Inventory.findRegion("S0001");
+		S0002Texture = AssetsHelper.Inventory.findRegion("S0002");
+		S0003Texture = AssetsHelper.Inventory.findRegion("S0003");
+		S0004Texture = AssetsHelper.Inventory.findRegion("S0004");
+		S0005Texture = AssetsHelper.Inventory.findRegion("S0005");
+		S0006Texture = AssetsHelper.Inventory.findRegion("S0006");
+		S0007Texture = AssetsHelper.Inventory.findRegion("S0007");
+		S0008Texture = AssetsHelper.Inventory.findRegion("S0008");
+		S0009Texture = AssetsHelper.Inventory.findRegion("S0009");
+		S0010Texture = AssetsHelper.Inventory.findRegion("S0010");
+		S0011Texture = AssetsHelper.Inventory.findRegion("S0011");
+		S0012Texture = AssetsHelper.Inventory.findRegion("S0012");
+		S0013Texture = AssetsHelper.Inventory.findRegion("S0013");
+		S0014Texture = AssetsHelper.Inventory.findRegion("S0014");
+		BasementKeyTexture = AssetsHelper.Inventory.findRegion("BasementKey");
+		AxeTexture = AssetsHelper.Inventory.findRegion("Axe");
+		StoolTexture = AssetsHelper.Inventory.findRegion("Stool");
+		ToolBoxAxeTexture = AssetsHelper.Inventory.findRegion("ToolBoxAxe");
+		ToolBoxHammerTexture = AssetsHelper.Inventory.findRegion("ToolBoxHammer");
+		CorrectKeyToTexture = AssetsHelper.Inventory.findRegion("CorrectKeyTo");
+		InvNapkinTexture = AssetsHelper.Inventory.findRegion("InvNapkin");
+		VaccumCleanerTexture = AssetsHelper.Inventory.findRegion("VaccumCleaner");
+		InvAccessCardTexture = AssetsHelper.Inventory.findRegion("InvAccessCard");
+		InvPaperTexture = AssetsHelper.Inventory.findRegion("InvPaper");
+		RopeTexture = AssetsHelper.Inventory.findRegion("Rope");
+		ArrowWithClothTexture = AssetsHelper.Inventory.findRegion("ArrowWithCloth");
+		ArrowTiedWithClothFireTexture = AssetsHelper.Inventory.findRegion("ArrowTiedWithClothFire");
+		ArrowTiedWithClothTexture = AssetsHelper.Inventory.findRegion("ArrowTiedWithCloth");
+		FlowerPotTexture = AssetsHelper.Inventory.findRegion("FlowerPot");
+		FireplaceStickTexture = AssetsHelper.Inventory.findRegion("FireplaceStick");
+		KeyFireplaceToMetalBoxTexture = AssetsHelper.Inventory.findRegion("KeyFireplaceToMetalBox");
+		ArrowToMakeFireTexture = AssetsHelper.Inventory.findRegion("ArrowToMakeFire");
+		KitchenGloveTexture = AssetsHelper.Inventory.findRegion("KitchenGlove");
+		BowlKitchenToSinkTexture = AssetsHelper.Inventory.findRegion("BowlKitchenToSink");
+		BowlInSinkTexture = AssetsHelper.Inventory.findRegion("BowlInSink");
+		InvMobileTexture = AssetsHelper.Inventory.findRegion("InvMobile");
+		CoatPocketToBedroomCupboardKeyTexture = AssetsHelper.Inventory.findRegion("CoatPocketToBedroomCupboardKey");
+		MobileSimTexture = AssetsHelper.Inventory.findRegion("MobileSim");
+		MobileBatteryTexture = AssetsHelper.Inventory.findRegion("MobileBattery");
+		StoolStudyRoomToCorridorTexture = AssetsHelper.Inventory.findRegion("StoolStudyRoomToCorridor");
+		HammerBreakWallTexture = AssetsHelper.Inventory.findRegion("HammerBreakWall");
+		InvKnifeTexture = AssetsHelper.Inventory.findRegion("InvKnife");
+		HeatResistantSuitTexture = AssetsHelper.Inventory.findRegion("HeatResistantSuit");
+		BootsTexture = AssetsHelper.Inventory.findRegion("Boots");
+		InvGloveTexture = AssetsHelper.Inventory.findRegion("InvGlove");
+		CoatHangerTexture = AssetsHelper.Inventory.findRegion("CoatHanger");
+		KnifeTexture = AssetsHelper.Inventory.findRegion("Knife");
+
+		// Item popups: arrow, paper, mobile and its keypad
+		ArrowTexture = AssetsHelper.Render.findRegion("Arrow");
+		ClothOnArrowTexture = AssetsHelper.Render.findRegion("ClothOnArrow");
+		ArrowClothRopeZoomTexture = AssetsHelper.Render.findRegion("ArrowClothRopeZoom");
+		PaperZoomTexture = AssetsHelper.Render.findRegion("PaperZoom");
+		MobileZoomTexture = AssetsHelper.Render.findRegion("MobileZoom");
+		MobileZoomBackTexture = AssetsHelper.Render.findRegion("MobileZoomBack");
+		MobileZoomBackWithSimTexture = AssetsHelper.Render.findRegion("MobileZoomBackWithSim");
+		BatteryTexture = AssetsHelper.Render.findRegion("Battery");
+		MobileBackButtonTexture = AssetsHelper.Render.findRegion("MobileBackButton");
+		MobilekeypadbgTexture = AssetsHelper.Render.findRegion("Mobilekeypadbg");
+		MobileKey0Texture = AssetsHelper.Render.findRegion("MobileKey0");
+		MobileKey1Texture = AssetsHelper.Render.findRegion("MobileKey1");
+		MobileKey2Texture = AssetsHelper.Render.findRegion("MobileKey2");
+		MobileKey3Texture = AssetsHelper.Render.findRegion("MobileKey3");
+		MobileKey4Texture = AssetsHelper.Render.findRegion("MobileKey4");
+		MobileKey5Texture = AssetsHelper.Render.findRegion("MobileKey5");
+		MobileKey6Texture = AssetsHelper.Render.findRegion("MobileKey6");
+		MobileKey7Texture = AssetsHelper.Render.findRegion("MobileKey7");
+		MobileKey8Texture = AssetsHelper.Render.findRegion("MobileKey8");
+		MobileKey9Texture = AssetsHelper.Render.findRegion("MobileKey9");
+		MobileKeyStarTexture = AssetsHelper.Render.findRegion("MobileKeyStar");
+		MobileKeyHashTexture = AssetsHelper.Render.findRegion("MobileKeyHash");
+		MobileDialingTextTexture = AssetsHelper.Render.findRegion("MobileDialingText");
+		MobileFireServiceTextTexture = AssetsHelper.Render.findRegion("MobileFireServiceText");
+		MobileInvalidTextTexture = AssetsHelper.Render.findRegion("MobileInvalidText");
+		for (int i = 0; i < DailTexture.length; i++) {
+			DailTexture[i] = AssetsHelper.Render.findRegion("Dail" + i);
+		}
+		// Fire0001 to Fire0009, then Fire00010 on: the names are not padded.
+		for (int i = 0; i < FireTexture.length; i++) {
+			FireTexture[i] = AssetsHelper.Render.findRegion("Fire000" + (i + 1));
+		}
+
+		// Banner, strip and more-games pictures
+		MysteryBannerTexture = AssetsHelper.ads.findRegion("MysteryBanner");
+		smallAdTexture = AssetsHelper.ads.findRegion("smallAd");
+		smallMysteryTexture = AssetsHelper.ads.findRegion("smallMystery");
+		smallGrandOakTexture = AssetsHelper.ads.findRegion("smallGrandOak");
+		smallGymTexture = AssetsHelper.ads.findRegion("smallGym");
+		smallHauntedHouseTexture = AssetsHelper.ads.findRegion("smallHauntedHouse");
+		smallHospital2Texture = AssetsHelper.ads.findRegion("smallHospital2");
+		smallLibraryTexture = AssetsHelper.ads.findRegion("smallLibrary");
+		smallBankTexture = AssetsHelper.ads.findRegion("smallBank");
+		smallChristmasTexture = AssetsHelper.ads.findRegion("smallChristmas");
+		smallGarageTexture = AssetsHelper.ads.findRegion("smallGarage");
+		smallDarkCaveTexture = AssetsHelper.ads.findRegion("smallDarkCave");
+		smallToyStoreTexture = AssetsHelper.ads.findRegion("smallToyStore");
+		smallHospitalTexture = AssetsHelper.ads.findRegion("smallHospital");
+		MysteryTexture = AssetsHelper.ads.findRegion("Mystery");
+		GrandOakTexture = AssetsHelper.ads.findRegion("GrandOak");
+		GymTexture = AssetsHelper.ads.findRegion("Gym");
+		HauntedHouseTexture = AssetsHelper.ads.findRegion("HauntedHouse");
+		Hospital2Texture = AssetsHelper.ads.findRegion("Hospital2");
+		LibraryTexture = AssetsHelper.ads.findRegion("Library");
+		BankTexture = AssetsHelper.ads.findRegion("Bank");
+		NorthPoleTexture = AssetsHelper.ads.findRegion("NorthPole");
+		GarageTexture = AssetsHelper.ads.findRegion("Garage");
+		DarkCaveTexture = AssetsHelper.ads.findRegion("DarkCave");
+		ToyStoreTexture = AssetsHelper.ads.findRegion("ToyStore");
+		HospitalTexture = AssetsHelper.ads.findRegion("Hospital");
+		LeftPartTexture = AssetsHelper.ads.findRegion("LeftPart");
+		RightPartTexture = AssetsHelper.ads.findRegion("RightPart");
+
+		// sounds/<field name less "Sound">; resetGame reloads the first five from these same paths.
+		GlassBreakingSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/GlassBreaking.mp3"));
+		AxeHitSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/AxeHit.wav"));
+		PotBreakSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/PotBreak.mp3"));
+		StudyRoomSlideSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/StudyRoomSlide.mp3"));
+		LadderOpenSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/LadderOpen.mp3"));
+		buttonClickSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/buttonClick.mp3"));
+		BackSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/Back.mp3"));
+		bgSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/bg.mp3"));
+		inventorySound = Gdx.audio.newMusic(Gdx.files.internal("sounds/inventory.mp3"));
+		inventorySelectSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/inventorySelect.mp3"));
+		TimerSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/Timer.mp3"));
+		TelephoneDialingSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/TelephoneDialing.mp3"));
+		TelephoneDialnumberSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/TelephoneDialnumber.mp3"));
+		DoorOpenSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/DoorOpen.mp3"));
+		KnifeCutSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/KnifeCut.mp3"));
+		LockernumberChangeSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/LockernumberChange.mp3"));
+		MoveBoxSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/MoveBox.mp3"));
+		PutOfffireSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/PutOfffire.mp3"));
+		TapWaterSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/TapWater.mp3"));
+		metalboxopenSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/metalboxopen.mp3"));
+
+		initGame();
+	}
+
+	/**
 	 * This is the root Game that holds the actors and regions shared by every screen. Each screen
 	 * receives this instance in its constructor. initGame builds the arrows, caveways, screens, and
 	 * the hint, inventory and answer images, then reads the saved flags.
