@@ -357,8 +357,8 @@ public class Screen1 implements Screen{
         Stairs.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                ChangeX = x;
-                ChangeY = y;
+                ChangeX = event.getStageX();
+                ChangeY = event.getStageY();
                 // Returning true is what makes touchUp reach this listener. A touchDown that
                 // returns false would never see the release.
                 return true;
@@ -368,7 +368,7 @@ public class Screen1 implements Screen{
 
                 // This is only a tap if the finger moved at most 5 converted units on each axis. A
                 // longer move is a pan of the scene and must not open the stairs view.
-                if (Math.abs(ChangeX - x) > AssetsHelper.convertWidth(5) || Math.abs(ChangeY - y ) > AssetsHelper.convertWidth(5)) {
+                if (Math.abs(ChangeX - event.getStageX()) > AssetsHelper.convertWidth(5) || Math.abs(ChangeY - event.getStageY() ) > AssetsHelper.convertWidth(5)) {
                     System.out.println("weweeweewwe");
                 }else{
                     game.playSound(game.DoorOpenSound);
@@ -579,7 +579,7 @@ public class Screen1 implements Screen{
 
                             // indexOf maps the tapped piece back to its slot, 0..5. The hit
                             // handling below treats slots in pairs.
-                            hitVal=Arrays.asList(DoorPieceImage).indexOf(event.getTarget());
+                            final int hitVal=Arrays.asList(DoorPieceImage).indexOf(event.getTarget());
                             Action completeAction=new Action(){
                                 @Override
                                 public boolean act(float delta) {
