@@ -20,6 +20,8 @@ public class DesktopLauncher {
 		config.setTitle("Escape Game Fire House");
 		config.setWindowedMode(960, 640);
 		config.setResizable(false);
+		// The game counts frames for some of its timings, as on the phone it was made for.
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new ApplicationListener() {
 			EscapeGameFireHouseEscapeFree game;
 

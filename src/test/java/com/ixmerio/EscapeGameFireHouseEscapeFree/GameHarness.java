@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the real game as the launcher joins it, with the platform stand-in, on libGDX's headless
@@ -46,6 +47,14 @@ public class GameHarness {
 		});
 		Gdx.gl = gl;
 		Gdx.gl20 = gl;
+		// the headless loop measures the frame time that the game's actions use
+		while (Gdx.graphics.getDeltaTime() == 0) {
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		final PrintStream console = System.out;
 		System.setOut(new PrintStream(new java.io.OutputStream() {
 			public void write(int b) {
@@ -83,12 +92,18 @@ public class GameHarness {
 		}
 	}
 
-	/** Renders frames until the game shows a screen of the given type, at most ten seconds' worth. */
+	/** Renders frames until the game shows a screen of the given type. */
 	<T> T until(Class<T> screen) {
-		for (int i = 0; i < 600 && !screen.isInstance(game.getScreen()); i++) {
+		waitFor(() -> screen.isInstance(game.getScreen()));
+		return screen.cast(game.getScreen());
+	}
+
+	/** Renders until the condition holds, for up to ten seconds (scene assets load on their own thread). */
+	void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
 			game.render();
 		}
-		return screen.cast(game.getScreen());
 	}
 
 	Stage stage() {
@@ -111,14 +126,44 @@ public class GameHarness {
 		return actor instanceof Image ? ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion() : null;
 	}
 
-	/** A finger down and up at (x, y), then a few frames. */
-	void tap(float x, float y) {
+	/**
+	 * Finger down (0), drag (1) or up (2) at design (x, y). The headless graphics are 0x0, so the
+	 * stage's viewport check and unproject flip y against height 0: screen y -1-y lands on design y.
+	 */
+	private void touch(int phase, float x, float y) {
 		Stage stage = stage();
 		stage.getViewport().update(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, true);
-		int sx = (int) x, sy = AssetsHelper.assumedHeight - (int) y;
-		stage.touchDown(sx, sy, 0, Input.Buttons.LEFT);
-		stage.touchUp(sx, sy, 0, Input.Buttons.LEFT);
-		frames(5);
+		int sx = (int) x, sy = -1 - (int) y;
+		if (phase == 0) stage.touchDown(sx, sy, 0, Input.Buttons.LEFT);
+		if (phase == 1) stage.touchDragged(sx, sy, 0);
+		if (phase == 2) stage.touchUp(sx, sy, 0, Input.Buttons.LEFT);
+		frames(phase == 2 ? 5 : 1);
+	}
+
+	/** A finger down and up at (x, y), then a few frames. */
+	void tap(float x, float y) {
+		touch(0, x, y);
+		touch(2, x, y);
+	}
+
+	/** A finger put down at (x, y) and moved by (dx, dy) in ten steps before it is lifted. */
+	void drag(float x, float y, float dx, float dy) {
+		touch(0, x, y);
+		for (int i = 1; i <= 10; i++) {
+			touch(1, x + dx * i / 10, y + dy * i / 10);
+		}
+		touch(2, x + dx, y + dy);
+	}
+
+	/** A tap on the item in inventory slot i (slots at x 84+53i, y 3). */
+	void slot(int i) {
+		tap(84 + 53 * i + 6, 11);
+	}
+
+	/** The name of the item in inventory slot i, once it has flown in. */
+	String item(int i) {
+		waitFor(() -> at(84 + 53 * i + 6, 11) != null && at(84 + 53 * i + 6, 11).getName() != null);
+		return at(84 + 53 * i + 6, 11).getName();
 	}
 
 	void back() {

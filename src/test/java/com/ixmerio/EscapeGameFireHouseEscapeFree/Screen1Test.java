@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 
 /** The basement, played by taps from Home. Room pictures sit at table (x, y), on the stage at (x-48, y-32). */
@@ -27,26 +24,26 @@ public class Screen1Test {
 		}
 		assertSame(AssetsHelper.scene1.findRegion("KeyBehindPainting"), run.region(365 - 48, 225 - 32));
 		room(365, 225);
-		assertEquals("BasementKey", item(0));
+		assertEquals("BasementKey", run.item(0));
 
-		slot(0);
+		run.slot(0);
 		room(500, 150);
 		assertSame(AssetsHelper.scene1.findRegion("KeyToolBox"), run.region(480 - 48, 190 - 32));
 		room(500, 150);
 		assertSame(AssetsHelper.scene1.findRegion("ToolBoxZoom"), run.region(240, 100));
-		tap(290, 180);
-		assertEquals("AxePart2", item(0));
-		assertEquals("Hammer", item(1));
-		tap(15, 155);
-		waitFor(() -> room.table2.getParent() == null);
+		run.tap(290, 180);
+		assertEquals("AxePart2", run.item(0));
+		assertEquals("Hammer", run.item(1));
+		run.tap(15, 155);
+		run.waitFor(() -> room.table2.getParent() == null);
 
-		slot(0);
+		run.slot(0);
 		room(270, 158);
 		assertSame(AssetsHelper.scene1.findRegion("Axe"), run.region(266 - 48, 162 - 32));
 		room(266, 162);
-		assertEquals("Axe", item(1));
+		assertEquals("Axe", run.item(1));
 		room(145, 157);
-		assertEquals("Stool-BasementSToBedroomDoor", item(2));
+		assertEquals("Stool-BasementSToBedroomDoor", run.item(2));
 
 		Set<Actor> flames = new HashSet<>();
 		for (int i = 0; i < 30; i++, run.frames(1)) {
@@ -59,14 +56,14 @@ public class Screen1Test {
 		}
 		assertTrue("the fire shows changing frames", flames.size() > 1);
 
-		slot(1);
+		run.slot(1);
 		room(60, 250);
 		assertSame(room.mainTable, room.table3.getParent());
 		for (int[] piece : new int[][] {{300, 260}, {290, 300}, {300, 160}}) {
-			tap(piece[0] - 40, piece[1] - 65);
+			run.tap(piece[0] - 40, piece[1] - 65);
 			run.frames(20);
 		}
-		waitFor(() -> run.game.getScreen() == run.game.screen2);
+		run.waitFor(() -> run.game.getScreen() == run.game.screen2);
 		assertSame(run.game.screen2, run.game.getScreen());
 	}
 
@@ -80,21 +77,21 @@ public class Screen1Test {
 		run.game.SaveData("AxeImage", "present");
 		run = GameHarness.nextRun();
 		Screen1 room = fromHome(126, 155, false);
-		assertEquals("Axe", item(1));
-		slot(1);
+		assertEquals("Axe", run.item(1));
+		run.slot(1);
 		room(60, 250);
-		tap(320 - 40, 195 - 65);
-		tap(290 - 40, 300 - 65);
-		tap(300 - 40, 160 - 65);
-		waitFor(() -> run.game.CheckData("AxeImage", "used") && room.table3.getScaleX() == 1);
+		run.tap(320 - 40, 195 - 65);
+		run.tap(290 - 40, 300 - 65);
+		run.tap(300 - 40, 160 - 65);
+		run.waitFor(() -> run.game.CheckData("AxeImage", "used") && room.table3.getScaleX() == 1);
 		assertSame(room, run.game.getScreen());
 		assertSame(AssetsHelper.singlepack.findRegion("CollectStoolNote"), run.region(260, 200));
 
-		tap(15, 155);
+		run.tap(15, 155);
 		assertNull(room.table3.getParent());
 		room(145, 157);
 		room(60, 250);
-		tap(330 - 40, 150 - 65);
+		run.tap(330 - 40, 150 - 65);
 		assertSame(run.game.screen2, run.game.getScreen());
 	}
 
@@ -103,78 +100,32 @@ public class Screen1Test {
 	public void aDragPansTheRoomAndOpensNothing() {
 		run = GameHarness.firstRun();
 		Screen1 room = fromHome(71, 165, true);
-		drag(240, 250, 60, 0);
+		run.drag(240, 250, 60, 0);
 		assertTrue("panned", room.dragtable.getX() > -48);
-		drag(240, 250, 60, 0);
+		run.drag(240, 250, 60, 0);
 		assertTrue("inside the pan range", room.dragtable.getX() <= 0);
 
 		assertSame(AssetsHelper.scene1.findRegion("Stairs"), run.region(60, 218));
-		drag(60, 218, -20, 0);
+		run.drag(60, 218, -20, 0);
 		assertNull("no stairs view after a pan", room.table3.getParent());
 	}
 
 	/** Home -> Play -> (instructions -> Play) -> loading -> Screen1. */
 	private Screen1 fromHome(int x, int y, boolean newGame) {
 		run.until(HomeScreen.class);
-		waitFor(() -> run.at(x, y).getListeners().size > 0);
-		tap(x, y);
+		run.waitFor(() -> run.at(x, y).getListeners().size > 0);
+		run.tap(x, y);
 		if (newGame) {
-			waitFor(() -> run.region(71, 105) == AssetsHelper.startup.findRegion("Play") && run.at(71, 105).getColor().a == 1);
-			tap(71, 105);
+			run.waitFor(() -> run.region(71, 105) == AssetsHelper.startup.findRegion("Play") && run.at(71, 105).getColor().a == 1);
+			run.tap(71, 105);
 		}
-		waitFor(() -> run.game.getScreen() == run.game.screen1);
+		run.waitFor(() -> run.game.getScreen() == run.game.screen1);
 		run.frames(5);
 		return run.game.screen1;
 	}
 
-	/**
-	 * Finger down (0), drag (1) or up (2) at design (x, y). The headless graphics are 0x0, so Stage's
-	 * viewport check and unproject flip y against height 0: screen y -1-y lands on design y.
-	 */
-	private void touch(int phase, float x, float y) {
-		Stage stage = run.stage();
-		stage.getViewport().update(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, true);
-		int sx = (int) x, sy = -1 - (int) y;
-		if (phase == 0) stage.touchDown(sx, sy, 0, Input.Buttons.LEFT);
-		if (phase == 1) stage.touchDragged(sx, sy, 0);
-		if (phase == 2) stage.touchUp(sx, sy, 0, Input.Buttons.LEFT);
-		run.frames(phase == 2 ? 5 : 1);
-	}
-
-	private void tap(float x, float y) {
-		touch(0, x, y);
-		touch(2, x, y);
-	}
-
-	private void drag(float x, float y, float dx, float dy) {
-		touch(0, x, y);
-		for (int i = 1; i <= 10; i++) {
-			touch(1, x + dx * i / 10, y + dy * i / 10);
-		}
-		touch(2, x + dx, y + dy);
-	}
-
 	/** A tap on the room picture at table (x, y), the room not panned. */
 	private void room(float x, float y) {
-		tap(x - 48, y - 32);
-	}
-
-	/** A tap on the item in inventory slot i. */
-	private void slot(int i) {
-		tap(84 + 53 * i + 6, 11);
-	}
-
-	/** The name of the item in inventory slot i, once it has flown in. */
-	private String item(int i) {
-		waitFor(() -> run.at(84 + 53 * i + 6, 11) != null && run.at(84 + 53 * i + 6, 11).getName() != null);
-		return run.at(84 + 53 * i + 6, 11).getName();
-	}
-
-	/** Renders until the condition holds, for up to ten seconds (asset loading runs on its own thread). */
-	private void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			run.frames(1);
-		}
+		run.tap(x - 48, y - 32);
 	}
 }
