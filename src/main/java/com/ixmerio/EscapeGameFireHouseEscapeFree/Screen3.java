@@ -212,8 +212,7 @@ public class Screen3 implements Screen {
 		}
 		
 		// game.TapClose is a one-shot request raised by the tap-close touch. It is handled on the
-		// next frame and then cleared. bowlSinkHandler may set it to true again, and this clear
-		// overrides that.
+		// next frame and then cleared.
 		if(game.TapClose == true){
 			bowlSinkHandler();
 			game.TapClose = false;
@@ -804,7 +803,6 @@ public class Screen3 implements Screen {
 			table2.removeActor(AlphaImage3);
 			table2.removeActor(WaterFlowImage);	
 			game.stopSound(game.TapWaterSound);
-			game.TapClose = true;
 		}
 		
 		// The overflow image is dropped so the topmost level shown is level 3.
