@@ -6,7 +6,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -86,6 +88,26 @@ public class GameHarness {
 		return new GameHarness();
 	}
 
+	/**
+	 * A returning player: a first run saves the given type/status pairs through the game's own
+	 * SaveData, the next run reads them back and Continue is tapped. With the axe used and the stool
+	 * held that is the hall (Screen2), shown once it has zoomed in; else the basement.
+	 */
+	static GameHarness resume(String... saved) {
+		EscapeGameFireHouseEscapeFree game = firstRun().game;
+		for (int i = 0; i < saved.length; i += 2) {
+			game.SaveData(saved[i], saved[i + 1]);
+		}
+		GameHarness run = nextRun();
+		run.waitFor(() -> run.game.getScreen() == run.game.homeScreen && run.at(126, 165).getListeners().size > 0);
+		run.tap(126, 165);
+		run.waitFor(() -> run.game.getScreen() == run.game.screen1 || run.game.getScreen() == run.game.screen2);
+		if (run.game.getScreen() == run.game.screen2) {
+			run.waitFor(() -> run.game.screen2.table1.getActions().size == 0);
+		}
+		return run;
+	}
+
 	void frames(int count) {
 		for (int i = 0; i < count; i++) {
 			game.render();
@@ -98,12 +120,16 @@ public class GameHarness {
 		return screen.cast(game.getScreen());
 	}
 
-	/** Renders until the condition holds, for up to ten seconds (scene assets load on their own thread). */
-	void waitFor(BooleanSupplier condition) {
+	/**
+	 * Renders until the condition holds, for up to ten seconds (scene assets load on their own
+	 * thread), and tells whether it came to hold.
+	 */
+	boolean waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
 			game.render();
 		}
+		return condition.getAsBoolean();
 	}
 
 	Stage stage() {
@@ -158,6 +184,28 @@ public class GameHarness {
 	/** A tap on the item in inventory slot i (slots at x 84+53i, y 3). */
 	void slot(int i) {
 		tap(84 + 53 * i + 6, 11);
+	}
+
+	/** Taps the inventory icon of that name once it has landed in the bar. */
+	void select(String name) {
+		Actor icon = game.inventoryTable.findActor(name);
+		waitFor(() -> icon.isVisible());
+		Vector2 at = icon.localToStageCoordinates(new Vector2(icon.getWidth() / 2, icon.getHeight() / 2));
+		tap(at.x, at.y);
+	}
+
+	/** How many icons of that name the inventory bar holds. */
+	int held(String name) {
+		return count(game.inventoryTable, name);
+	}
+
+	private static int count(Group group, String name) {
+		int n = 0;
+		for (Actor actor : group.getChildren()) {
+			n += name.equals(actor.getName()) ? 1 : 0;
+			n += actor instanceof Group ? count((Group) actor, name) : 0;
+		}
+		return n;
 	}
 
 	/** The name of the item in inventory slot i, once it has flown in. */
