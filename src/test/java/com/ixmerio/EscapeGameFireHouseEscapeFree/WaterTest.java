@@ -23,12 +23,7 @@ public class WaterTest {
 		assertEquals(1, run.held("KitchenGlove"));
 		assertEquals(1, run.held("Bowl-KitchenToSink"));
 		// The door at the kitchen's right edge is reached by panning the room left.
-		Stage stage = run.stage();
-		Vector2 from = stage.stageToScreenCoordinates(new Vector2(300, 120));
-		stage.touchDown((int) from.x, (int) from.y, 0, Input.Buttons.LEFT);
-		stage.touchDragged((int) from.x - 3, (int) from.y, 0);
-		stage.touchDragged((int) from.x - 43, (int) from.y, 0);
-		stage.touchUp((int) from.x - 43, (int) from.y, 0, Input.Buttons.LEFT);
+		run.drag(300, 120, -43, 0);
 		run.tap(460, 150);
 		assertSame(run.game.screen2, run.game.getScreen());
 	}
