@@ -3814,7 +3814,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
             inventoryboxArray[inventoryTableIndex][1] = inventorybox2Image;
             inventorybox1Image = new Image(inventorybox1Texture);
             group[inventoryTableIndex].addActor(inventorybox1Image);
-            inventoryboxArray[inventoryTableIndex][0] = inventorybox2Image;
+            inventoryboxArray[inventoryTableIndex][0] = inventorybox1Image;
             // A slot created beyond the six-slot window starts hidden.
             if(inventoryTableCurrIndex+5<inventoryTableIndex) {
                 group[inventoryTableIndex].setVisible(false);
