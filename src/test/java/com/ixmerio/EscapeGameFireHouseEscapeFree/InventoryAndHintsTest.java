@@ -19,8 +19,7 @@ public class InventoryAndHintsTest {
 		assertSame(run.game.ToolKeyImage, run.at(slot(0), 28));
 		run.tap(120 - 48 + 5, 130 - 32 + 5); // the stool, placed at (120, 130) in the basement
 		assertTrue(name(run.region(125 - 48 + 10, 140 - 32 + 10)).startsWith("S00"));
-		run.frames(60);
-		assertSame(run.game.StoolImage, run.at(slot(1), 28));
+		assertTrue(run.waitFor(() -> run.at(slot(1), 28) == run.game.StoolImage));
 		assertEquals("present", run.game.CheckStautsData("StoolImage"));
 	}
 
