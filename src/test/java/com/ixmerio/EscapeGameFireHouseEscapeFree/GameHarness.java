@@ -6,6 +6,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -15,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.function.BooleanSupplier;
@@ -22,16 +25,29 @@ import java.util.function.BooleanSupplier;
 /**
  * Runs the real game as the launcher joins it, with the platform stand-in, on libGDX's headless
  * backend. That backend has no GL, so Gdx.gl is a GL20 stand-in that reports shaders compiled and
- * linked. Frames are rendered on the test thread; taps go through the current screen's stage in
+ * linked. Frames are rendered on the test thread, 1/60 s each; taps go through the current screen's stage in
  * design coordinates (480x320, y up).
  */
 public class GameHarness {
 
 	private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
+	private static final HeadlessApplication app;
+
 	static {
-		new HeadlessApplication(new ApplicationAdapter() {
-		});
+		// No loop of its own: frames are rendered on the test thread, each 1/60 s long, and the
+		// runnables posted to the app (the hint countdown's ticks) run there between frames.
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.updatesPerSecond = -1;
+		app = new HeadlessApplication(new ApplicationAdapter() {
+		}, config);
+		try {
+			Field frameTime = MockGraphics.class.getDeclaredField("deltaTime");
+			frameTime.setAccessible(true);
+			frameTime.setFloat(Gdx.graphics, 1 / 60f);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		GL20 gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[]{GL20.class}, (proxy, method, args) -> {
 			String name = method.getName();
 			if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
@@ -49,14 +65,6 @@ public class GameHarness {
 		});
 		Gdx.gl = gl;
 		Gdx.gl20 = gl;
-		// the headless loop measures the frame time that the game's actions use
-		while (Gdx.graphics.getDeltaTime() == 0) {
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
-		}
 		final PrintStream console = System.out;
 		System.setOut(new PrintStream(new java.io.OutputStream() {
 			public void write(int b) {
@@ -110,6 +118,7 @@ public class GameHarness {
 
 	void frames(int count) {
 		for (int i = 0; i < count; i++) {
+			app.executeRunnables();
 			game.render();
 		}
 	}
@@ -127,7 +136,7 @@ public class GameHarness {
 	boolean waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			game.render();
+			frames(1);
 		}
 		return condition.getAsBoolean();
 	}
