@@ -741,6 +741,7 @@ public class Screen5 implements Screen {
 		} else {
 			System.out.println("\t\tBurntEffectImage.setVisible(true);");
 			BurntEffectImage.setVisible(true);
+			note3.setVisible(true);
 			Action CompletMove = new Action() {
 				public boolean act(float delta) {
 					note2.setVisible(false);
@@ -823,7 +824,8 @@ public class Screen5 implements Screen {
 	
 		// Each dial holds ten stacked images at one spot, one per digit, and only the current
 		// digit's image is in table4. The dials sit at x 158, 190, 220 and 250 and all start on
-		// digit 0.
+		// digit 0, and so do the digits they stand for.
+		str1 = str2 = str3 = str4 = "0";
 		for(int i=0;i<NumberImage1.length;i++){
 			NumberImage1[i]=new Image(numArrayTexture[i]);
 			NumberImage1[i].setPosition(AssetsHelper.convertWidth(158), AssetsHelper.convertHeight(178));
