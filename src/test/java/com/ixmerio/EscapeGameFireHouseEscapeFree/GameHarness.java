@@ -195,12 +195,17 @@ public class GameHarness {
 		tap(84 + 53 * i + 6, 11);
 	}
 
+	/** A tap on the middle of the actor. */
+	void tap(Actor actor) {
+		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tap(at.x, at.y);
+	}
+
 	/** Taps the inventory icon of that name once it has landed in the bar. */
 	void select(String name) {
 		Actor icon = game.inventoryTable.findActor(name);
 		waitFor(() -> icon.isVisible());
-		Vector2 at = icon.localToStageCoordinates(new Vector2(icon.getWidth() / 2, icon.getHeight() / 2));
-		tap(at.x, at.y);
+		tap(icon);
 	}
 
 	/** How many icons of that name the inventory bar holds. */
