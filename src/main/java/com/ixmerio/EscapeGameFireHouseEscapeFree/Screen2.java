@@ -175,7 +175,7 @@ public class Screen2 implements Screen {
 				game.Insidescreen3 =false;
 			}
 	
-			else if (game.Insidescreen1) {
+			else if (game.Insidescreen1 && Firetable == table3) {
 				game.mainFireImageTrailerHandler(0f, 105f, 0, table3);
 				game.mainFireImageTrailerHandler(70f, 105f, 1, table3);
 				game.mainFireImageTrailerHandler(160f, 220f, 2, table3);
