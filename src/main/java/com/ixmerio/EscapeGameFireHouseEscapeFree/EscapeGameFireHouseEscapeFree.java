@@ -4075,7 +4075,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 				paperImageZoomHandler(roomNo, "paperImage");
 				MobileBatteryImageselected = 0;
 
-				ShieldArrowImageClick = true;
+				ShieldArrowImageClick = false;
 
 			}
 		}
@@ -4098,9 +4098,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			}
 		}
 
-		// This reads the flag left by an earlier call. This call's own paper and shield arrow
-		// branches can't set it while inventoryObj is the napkin, so the napkin only applies after
-		// one of those was chosen first.
+		// This reads the flag left by an earlier call. This call's own shield arrow branch can't
+		// set it while inventoryObj is the napkin, so the napkin only applies after the arrow was
+		// chosen first.
 		if(ShieldArrowImageClick){
 			if(inventoryObj == NapkinImage){
 				NapkinImageClick = true;
