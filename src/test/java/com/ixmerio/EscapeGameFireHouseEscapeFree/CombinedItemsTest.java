@@ -16,7 +16,7 @@ public class CombinedItemsTest {
 
 	@Test
 	public void theArrowTakesTheClothThenTheRopeAndComesOutTied() {
-		GameHarness run = hall("ShieldArrowImage", "present", "NapkinImage", "present", "CurtainStringImage", "present");
+		GameHarness run = GameHarness.hall("ShieldArrowImage", "present", "NapkinImage", "present", "CurtainStringImage", "present");
 		run.select("ArrowToMakeFire");
 		assertSame(render("Arrow"), run.region(300, 80));
 		run.select("Napkin");
@@ -33,7 +33,7 @@ public class CombinedItemsTest {
 
 	@Test
 	public void theArrowClosedWithTheClothAloneTakesTheRopeLater() {
-		GameHarness run = hall("ShieldArrowImage", "present", "NapkinImage", "present", "CurtainStringImage", "present");
+		GameHarness run = GameHarness.hall("ShieldArrowImage", "present", "NapkinImage", "present", "CurtainStringImage", "present");
 		run.select("ArrowToMakeFire");
 		run.select("Napkin");
 		close(run);
@@ -52,7 +52,7 @@ public class CombinedItemsTest {
 
 	@Test
 	public void aTapOnAFireLightsTheTiedArrow() {
-		GameHarness run = hall("ArrowTiedWithClothImage", "present");
+		GameHarness run = GameHarness.hall("ArrowTiedWithClothImage", "present");
 		run.select("ArrowTiedWithCloth");
 		// the hall's fire at table (70, 130) is 60x90, on the stage from (22, 98)
 		run.tap(52, 143);
@@ -63,7 +63,7 @@ public class CombinedItemsTest {
 
 	@Test
 	public void thePaperIsShownZoomedUntilClosed() {
-		GameHarness run = hall("PaperRollImage", "present");
+		GameHarness run = GameHarness.hall("PaperRollImage", "present");
 		run.select("PaperImage");
 		assertSame(render("PaperZoom"), run.region(240, 170));
 		close(run);
@@ -75,7 +75,7 @@ public class CombinedItemsTest {
 	/** With the SIM in, the paper may still be picked up; it must not ready the arrow for the napkin. */
 	@Test
 	public void theNapkinSelectedAfterThePaperIsKeptWhenNoArrowIsOpen() {
-		GameHarness run = hall("SimImage", "used", "PaperRollImage", "present", "NapkinImage", "present");
+		GameHarness run = GameHarness.hall("SimImage", "used", "PaperRollImage", "present", "NapkinImage", "present");
 		run.select("PaperImage");
 		run.select("Napkin");
 		assertEquals("present", run.game.CheckStautsData("NapkinImage"));
@@ -87,7 +87,7 @@ public class CombinedItemsTest {
 
 	@Test
 	public void theMobileTakesSimAndBatteryAndDials9542ForTheFireService() {
-		GameHarness run = hall("MobileImage", "present", "SimImage", "present", "MobileBatteryImage", "present");
+		GameHarness run = GameHarness.hall("MobileImage", "present", "SimImage", "present", "MobileBatteryImage", "present");
 		run.select("Mobile");
 		assertSame(render("MobileZoom"), run.region(210, 150));
 		run.tap(370, 160);
@@ -115,14 +115,6 @@ public class CombinedItemsTest {
 		assertEquals("used", run.game.CheckStautsData("MobileImage"));
 		assertEquals(0, run.held("Mobile"));
 		assertTrue(run.waitFor(() -> run.region(215, 180) == render("MobileFireServiceText")));
-	}
-
-	/** Continue into the hall holding the stool and the given saved items. */
-	private static GameHarness hall(String... saved) {
-		String[] all = new String[saved.length + 4];
-		System.arraycopy(new String[]{"AxeImage", "used", "StoolImage", "present"}, 0, all, 0, 4);
-		System.arraycopy(saved, 0, all, 4, saved.length);
-		return GameHarness.resume(all);
 	}
 
 	private static Object render(String name) {

@@ -20,6 +20,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -114,6 +115,13 @@ public class GameHarness {
 			run.waitFor(() -> run.game.screen2.table1.getActions().size == 0);
 		}
 		return run;
+	}
+
+	/** A returning player with the axe used and the stool held, and these saves: Continue shows the hall. */
+	static GameHarness hall(String... saved) {
+		String[] all = Arrays.copyOf(new String[]{"AxeImage", "used", "StoolImage", "present"}, 4 + saved.length);
+		System.arraycopy(saved, 0, all, 4, saved.length);
+		return resume(all);
 	}
 
 	void frames(int count) {

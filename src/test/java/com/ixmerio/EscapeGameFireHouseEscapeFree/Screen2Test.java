@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import java.util.Arrays;
 import org.junit.Test;
 
 /**
@@ -29,16 +28,9 @@ public class Screen2Test {
 		assertSame(item, run.game.inventorySelectObj1);
 	}
 
-	/** Axe used and stool held: Continue goes straight to the hall. */
-	private static GameHarness hall(String... saved) {
-		String[] all = Arrays.copyOf(saved, saved.length + 4);
-		System.arraycopy(new String[]{"AxeImage", "used", "StoolImage", "present"}, 0, all, saved.length, 4);
-		return GameHarness.resume(all);
-	}
-
 	@Test
 	public void theHallGivesTheArrowTheCoatHangerAndTheKeyBunch() {
-		GameHarness run = hall("ToolBoxHammerImage", "present");
+		GameHarness run = GameHarness.hall("ToolBoxHammerImage", "present");
 		for (int i = 0; i < 3; i++) {
 			run.tap(246, 248);
 		}
@@ -77,7 +69,7 @@ public class Screen2Test {
 
 	@Test
 	public void theLivingRoomGivesTheRopeTheFlowerPotAndTheFireplaceKey() {
-		GameHarness run = hall();
+		GameHarness run = GameHarness.hall();
 		Screen2 hall = run.game.screen2;
 		run.tap(400, 120);
 		take(run, 183, 170, "CurtainStringImage", "Rope");
@@ -104,7 +96,7 @@ public class Screen2Test {
 
 	@Test
 	public void theDiningRoomGivesTheVacuumTheNapkinTheMobileAndThePaper() {
-		GameHarness run = hall("CorrectKeyToCupboardImage", "present", "TableFlowerPotImage", "present",
+		GameHarness run = GameHarness.hall("CorrectKeyToCupboardImage", "present", "TableFlowerPotImage", "present",
 				"BowlInSinkImage", "present", "FireplaceKeyImage", "present");
 		Screen2 hall = run.game.screen2;
 		run.tap(25, 110);

@@ -2,7 +2,6 @@ package com.ixmerio.EscapeGameFireHouseEscapeFree;
 
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
 import org.junit.Test;
 
 /**
@@ -24,9 +23,7 @@ public class Screen5Test {
 
 	/** A returning player (axe used, stool held, and the given saves) continues to the hall and takes the study door. */
 	private static GameHarness enter(String... saved) {
-		String[] all = Arrays.copyOf(new String[] {"AxeImage", "used", "StoolImage", "present"}, 4 + saved.length);
-		System.arraycopy(saved, 0, all, 4, saved.length);
-		GameHarness run = GameHarness.resume(all);
+		GameHarness run = GameHarness.hall(saved);
 		GameHarness.printed();
 		studyDoor(run);
 		return run;

@@ -88,9 +88,8 @@ public class WaterTest {
 
 	/** A returning player (axe used, stool held) is taken by Continue to the hall. */
 	private static GameHarness continueToHall(String fireuse, boolean fullBowl) {
-		return fullBowl ? GameHarness.resume("AxeImage", "used", "StoolImage", "present", "Fireuse", fireuse,
-				"BowlImage", "used", "BowlInSinkImage", "present")
-				: GameHarness.resume("AxeImage", "used", "StoolImage", "present", "Fireuse", fireuse);
+		return fullBowl ? GameHarness.hall("Fireuse", fireuse, "BowlImage", "used", "BowlInSinkImage", "present")
+				: GameHarness.hall("Fireuse", fireuse);
 	}
 
 	/** From the hall to the dining room, then through its kitchen door. */
