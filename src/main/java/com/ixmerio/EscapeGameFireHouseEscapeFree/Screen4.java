@@ -780,8 +780,6 @@ public class Screen4 implements Screen {
 				}else {
 					game.playSound(game.DoorOpenSound);
 					glassBreakHandler();
-					BathroomDoorImage.setVisible(false);
-					BathroomGlassBreakDoorImage.setVisible(true);
 					
 				}
 			}
@@ -1086,6 +1084,8 @@ public class Screen4 implements Screen {
 					}
 					
 					game.SaveData("BathroomGlassImageUsed", "used");
+					BathroomDoorImage.setVisible(false);
+					BathroomGlassBreakDoorImage.setVisible(true);
 					table8.removeActor(BathroomGlassImage);
 					GlassBreak1Image = new Image(GlassBreak1Texture);
 					GlassBreak1Image.setPosition(AssetsHelper.convertWidth(220), AssetsHelper.convertHeight(150));
@@ -1436,13 +1436,13 @@ public class Screen4 implements Screen {
 			 public void touchDragged(InputEvent event, float x, float y, int pointer) {
 				// The card follows the finger only while its resulting height stays between 45 and
 				// 200 converted units. Past 75 it counts as swiped far enough.
-				if((AccessCardToSwipeImage.getY()+(startDragY-y)) < AssetsHelper.convertHeight(200.0f)&&
-						(AccessCardToSwipeImage.getY()+(startDragY-y)>AssetsHelper.convertHeight(45.0f))) {
+				if((AccessCardToSwipeImage.getY()+(y-startDragY)) < AssetsHelper.convertHeight(200.0f)&&
+						(AccessCardToSwipeImage.getY()+(y-startDragY)>AssetsHelper.convertHeight(45.0f))) {
 				 
 					 AccessCardToSwipeImage.moveBy(0,y-startDragY);
 						
 				 }
-				 if((AccessCardToSwipeImage.getY()+(startDragY-y)<AssetsHelper.convertHeight(75.0f))) {
+				 if((AccessCardToSwipeImage.getY()+(y-startDragY)<AssetsHelper.convertHeight(75.0f))) {
 					 dragComplete=true;
 				 }
 				
