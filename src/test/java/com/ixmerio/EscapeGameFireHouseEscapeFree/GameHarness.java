@@ -211,8 +211,12 @@ public class GameHarness {
 
 	/** Taps the inventory icon of that name once it has landed in the bar. */
 	void select(String name) {
-		Actor icon = game.inventoryTable.findActor(name);
-		waitFor(() -> icon.isVisible());
+		select(game.inventoryTable.findActor(name));
+	}
+
+	/** Taps this inventory icon once it has landed in the bar. */
+	void select(Actor icon) {
+		waitFor(() -> icon.isVisible() && icon.getStage() == stage());
 		tap(icon);
 	}
 

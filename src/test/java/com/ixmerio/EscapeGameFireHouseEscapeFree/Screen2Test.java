@@ -21,13 +21,6 @@ public class Screen2Test {
 		assertNotNull(name, run.game.inventoryTable.findActor(name));
 	}
 
-	/** Taps an inventory item once it shows in the bar. */
-	private static void select(GameHarness run, Actor item) {
-		assertTrue(run.waitFor(() -> item.isVisible() && item.getStage() == run.stage()));
-		run.tap(item);
-		assertSame(item, run.game.inventorySelectObj1);
-	}
-
 	@Test
 	public void theHallGivesTheArrowTheCoatHangerAndTheKeyBunch() {
 		GameHarness run = GameHarness.hall("ToolBoxHammerImage", "present");
@@ -38,7 +31,7 @@ public class Screen2Test {
 		take(run, 246, 248, "ShieldArrowImage", "ArrowToMakeFire");
 		run.drag(150, 150, 0, 30);
 		take(run, 470, 48, "CoatHangerImage", "CoatHanger");
-		select(run, run.game.ToolBoxHammerImage);
+		run.select(run.game.ToolBoxHammerImage);
 		run.tap(294, 105);
 		assertTrue(run.game.CheckData("breakPotHandler", "used"));
 		take(run, 304, 80, "CorrectKeyToCupboardImage", "BunchKeyCorrect");
@@ -77,12 +70,12 @@ public class Screen2Test {
 		assertTrue(run.game.CheckData("TableFlowerPotImage", ""));
 		take(run, 232, 78, "TableFlowerPotImage", "FlowerPot");
 		run.tap(440, 120);
-		select(run, run.game.TableFlowerPotImage);
+		run.select(run.game.TableFlowerPotImage);
 		run.tap(230, 150);
 		assertTrue(run.game.CheckData("FirePlaceHandler", "used"));
 		assertTrue(run.game.CheckData("TableFlowerPotImage", "used"));
 		take(run, 430, 110, "FireplaceStickImage", "IronStick-MoveLog");
-		select(run, run.game.FireplaceStickImage);
+		run.select(run.game.FireplaceStickImage);
 		for (int i = 0; i < 4; i++) {
 			run.tap(250, 77);
 		}
@@ -101,7 +94,7 @@ public class Screen2Test {
 		Screen2 hall = run.game.screen2;
 		run.tap(25, 110);
 		run.tap(200, 170);
-		select(run, run.game.CorrectKeyToCupboardImage);
+		run.select(run.game.CorrectKeyToCupboardImage);
 		run.tap(250, 150);
 		assertTrue(run.game.CheckData("CorrectKeyToCupboardImage", "used"));
 		run.tap(250, 150);
@@ -111,17 +104,17 @@ public class Screen2Test {
 		assertTrue(run.waitFor(() -> hall.table6.getParent() == null));
 
 		run.tap(380, 120);
-		select(run, run.game.TableFlowerPotImage);
+		run.select(run.game.TableFlowerPotImage);
 		run.tap(200, 130);
 		assertTrue(run.game.CheckData("MetalBoxclothImageHandler", "used"));
 		Object note = AssetsHelper.singlepack.findRegion("Metal box");
 		run.tap(150, 180);
 		assertSame("tapped with no water, the hot box shows its note", note, run.region(400, 205));
-		select(run, run.game.BowlInSinkImage);
+		run.select(run.game.BowlInSinkImage);
 		run.tap(150, 180);
 		assertTrue(run.game.CheckData("MetalBoxHotImageHandler", "used"));
 		assertNotSame(note, run.region(400, 205));
-		select(run, run.game.FireplaceKeyImage);
+		run.select(run.game.FireplaceKeyImage);
 		run.tap(225, 118);
 		assertTrue(run.game.CheckData("FireplaceKeyImage", "used"));
 		take(run, 182, 204, "MobileImage", "Mobile");
