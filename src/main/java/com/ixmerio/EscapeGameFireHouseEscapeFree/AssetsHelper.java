@@ -602,6 +602,9 @@ public class AssetsHelper {
 				Gdx.files.internal("images/" + usesDpi + "/Hints/HintsBg.png"));
 		HospitahomepageTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/TitlePage.jpg"));
+		HelpTextTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/HelpText.png"));
+		MenuTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/Menu.png"));
+		PlayTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/Play.png"));
 		ArrowFireBgTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/Render/ArrowFireBg.png"));
 		MetalBoxZoomBGTexture = new Texture(

@@ -4543,7 +4543,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	    	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 	    		ExitCloseHndlr();
 	    		resetGame();
-	    	setScreen(screen1);
+	    	loadScene1();
 			return false;
 			}});
 	    

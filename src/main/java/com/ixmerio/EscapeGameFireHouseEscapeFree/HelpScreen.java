@@ -88,8 +88,11 @@ public class HelpScreen implements Screen {
 				game.playSound(game.buttonClickSound);
 
 
-				game.setScreen(game.screen1);
+				game.assetsSplashScreen = new AssetsSplashScreen(game, 1);
+				game.setScreen(game.assetsSplashScreen);
 				game.playMusic(game.bgSound);
+				if(!game.AdsFree)
+				game.myRequestHandler.showAds(true);
 				// Returning false leaves the touch unclaimed, so this listener gets no touchUp or
 				// drag for it.
 				return false;

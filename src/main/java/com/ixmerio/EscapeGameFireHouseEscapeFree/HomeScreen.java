@@ -19,8 +19,8 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * Title screen. On first play it shows Play and Settings; otherwise it shows Continue, Play Again
- * and Settings. Purchase results come back through PurchaseCallback.
+ * Title screen. On first play it shows Play, Settings and Help; otherwise it shows Continue, Play
+ * Again, Settings and Help. Purchase results come back through PurchaseCallback.
  */
 public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.PurchaseCallback {
 
@@ -103,6 +103,10 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 		}
 		ui.addActor(PlayImage);
 
+		HelpImage = new Image(HelpTexture);
+		HelpImage.setPosition(AssetsHelper.convertWidth(240 + 30), AssetsHelper.convertHeight(100));
+		ui.addActor(HelpImage);
+
 		Play1Image = new Image(PlayTexture);
 		Play1Image.setPosition(AssetsHelper.convertWidth(240-174), AssetsHelper.convertHeight(100));
 		ui.addActor(Play1Image);
@@ -117,7 +121,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 		game.CaveWayArray[0].addAction( parallel(fadeOut(0.0f)) );
 
 		// This listener is attached in show, so Play Again reacts even before the fade-in ends.
-		// Play and Settings only get listeners once playCompleteHndlr runs.
+		// Play, Settings and Help only get listeners once playCompleteHndlr runs.
 		PlayAgainImage.addListener(new InputListener()
 		{
 
@@ -180,6 +184,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 		PlayImage.addAction( sequence(parallel(fadeOut(0.0f)) ));
 		Play1Image.addAction( sequence(parallel(fadeOut(0.0f)) ));
 		SettingsImage.addAction( sequence(parallel(fadeOut(0.0f)) ));
+		HelpImage.addAction( sequence(parallel(fadeOut(0.0f)) ));
 		// All buttons are made transparent at once. When Play Again's zero-length fade ends, Play
 		// fades in over 0.5 s and the frame counter starts.
 		PlayAgainImage.addAction( sequence(parallel(fadeOut(0.0f)) ,completeAction));
@@ -195,8 +200,8 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 
 	}
 	/**
-	 * Attaches the Play and Settings tap handlers. It is called only after Play Again finishes
-	 * fading in, so earlier taps on those two do nothing.
+	 * Attaches the Play, Settings and Help tap handlers. It is called only after Play Again finishes
+	 * fading in, so earlier taps on those three do nothing.
 	 */
 	private void playCompleteHndlr()
 	{
@@ -276,6 +281,16 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 				return false;
 			}
 		});
+		HelpImage.addListener(new InputListener()
+		{
+
+			@Override
+			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button){
+				game.playSound(game.buttonClickSound);
+				game.setScreen(game.helpScreen);
+				return false;
+			}
+		});
 
 	}
 		/**
@@ -346,6 +361,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			if(ropeindx == 20)
 			{
 				SettingsImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
+				HelpImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
 			}
 			if(ropeindx == 40)
 			{
