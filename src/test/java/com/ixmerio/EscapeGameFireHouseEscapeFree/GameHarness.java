@@ -4,6 +4,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -181,6 +182,24 @@ public class GameHarness {
 		if (phase == 1) stage.touchDragged(sx, sy, 0);
 		if (phase == 2) stage.touchUp(sx, sy, 0, Input.Buttons.LEFT);
 		frames(phase == 2 ? 5 : 1);
+	}
+
+	/** The atlas name of the picture under (x, y), or null. */
+	String picture(float x, float y) {
+		TextureRegion region = region(x, y);
+		return region instanceof AtlasRegion ? ((AtlasRegion) region).name : null;
+	}
+
+	/** Whether the game has asked the app to end (Gdx.app.exit), once what it posted has run. */
+	boolean ended() {
+		app.executeRunnables();
+		try {
+			Field running = HeadlessApplication.class.getDeclaredField("running");
+			running.setAccessible(true);
+			return !running.getBoolean(app);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** A finger down and up at (x, y), then a few frames. */
