@@ -1233,10 +1233,9 @@ public class Screen6 implements Screen{
 		AlphaImage3.setHeight(AssetsHelper.convertHeight(37));
 		table5.addActor(AlphaImage3);
 		
-		// Reassigning this field leaves the corridor tap area built in CreateScene on table2,
-		// still with its listener. From here on, every use of AlphaImage5 reaches this chimney
-		// brick area.
-		AlphaImage5 = new Image(AlphaImageTexture); 
+		// This brick area is a local of its own, so the AlphaImage5 field stays the corridor's
+		// tap area under the hatch.
+		final Image AlphaImage5 = new Image(AlphaImageTexture); 
 		AlphaImage5.setPosition(AssetsHelper.convertWidth(422),AssetsHelper.convertHeight(160)); 
 		AlphaImage5.setWidth(AssetsHelper.convertWidth(50));
 		AlphaImage5.setHeight(AssetsHelper.convertHeight(37));
