@@ -2073,6 +2073,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                             System.out.println("DefaultHint Read" + DefaultHint);
                         }
 
+                        if (p.type.equals("gameTimerVar")) {
+                            gameTimerVar = Integer.valueOf(p.status);
+                        }
+
 
                     }
 
@@ -2146,13 +2150,13 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                 // A present curtain string goes back into screen2's inventory. A used one, in the
                 // next branch, only sets CurtainStringImageNum.
                 screen2.addCurtainStringImage(null);
-                if (inventoryItems.type.equals("CurtainStringImage1") && inventoryItems.status.equals("used")) {
+                if (CheckData("CurtainStringImage2", "used")) {
                     CurtainStringImageNum = 2;
                 } else {
                     CurtainStringImageNum = 1;
                 }
             } else if (inventoryItems.type.equals("CurtainStringImage") && inventoryItems.status.equals("used")) {
-                if (inventoryItems.type.equals("CurtainStringImage1") && inventoryItems.status.equals("used")) {
+                if (CheckData("CurtainStringImage2", "used")) {
                     CurtainStringImageNum = 2;
                 } else {
                     CurtainStringImageNum = 1;
@@ -2224,9 +2228,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
             } else if (inventoryItems.type.equals("ShieldArrowImage") && inventoryItems.status.equals("present")) {
                 System.out.println( !CheckData( "ArrowWithClothImage", "present" )+"    cchjdgdg" );
-                // A present ArrowWithClothImage entry restores the arrow through its own branch.
-                // In that case the shield entry adds nothing, so one arrow is not shown twice.
-                if (!CheckData( "ArrowWithClothImage", "present" )) {
+                // A present ArrowWithClothImage entry restores the arrow through its own branch,
+                // and a tied arrow already made is restored or used through its own entry. In
+                // those cases the shield entry adds nothing, so one arrow is not shown twice.
+                if (!CheckData( "ArrowWithClothImage", "present" ) && CheckData("ArrowTiedWithClothImage", "")) {
                     // Rebuilds the furthest stage reached. Napkin and curtain string both used
                     // gives the tied arrow, napkin alone gives the cloth arrow, and neither gives
                     // the bare shield arrow.
@@ -2599,6 +2604,11 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         dustCleanedO.type = "dustCleaned";
         dustCleanedO.status = "";
         data.inventoryitems.add(dustCleanedO);
+
+        InventoryItems gameEndO = new InventoryItems();
+        gameEndO.type = "GameEnd";
+        gameEndO.status = "";
+        data.inventoryitems.add(gameEndO);
 
         for (InventoryItems inventoryItems : data.inventoryitems){
             inventoryItems.status = inventoryItems.status;
@@ -5145,6 +5155,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     	  // runs last, after all state is reset.
     	  disposeGame();
     	  hintBtnBol = false;
+    	  gameComplete = false;
 	        if (audioSupported)
 	        {
 	        	// Each Audiodispose slot marks a sound that was disposed earlier and has to be

@@ -414,6 +414,8 @@ public class Screen7 implements Screen
 
 	private void gameFinshScreen()
 	{
+		game.gameComplete = true;
+		game.SaveData("GameEnd", "true");
 		table5 = new Table();
 		game.playSound(game.ClimaxSound);
 		System.out.println("Screen7.gameFinshScreen()");
