@@ -2108,6 +2108,7 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	 */
 	public void addFireSuitOnTableImage(Image img) {
 		game.FireSuitOnTableImage = new Image(game.HeatResistantSuitTexture);
+		game.FireSuitOnTableImage.setName("HeatResistantSuit");
 		game.FireSuitOnTableImage.addListener(new InputListener()
 		{
 			@Override
@@ -2125,6 +2126,7 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	
 	public void addBootImage(Image img) {
 		game.BootImage = new Image(game.BootsTexture);
+		game.BootImage.setName("Boots");
 		game.BootImage.addListener(new InputListener()
 		{
 			@Override
@@ -2142,6 +2144,7 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	
 	public void addHeatGloveImage(Image img) {
 		game.HeatGloveImage = new Image(game.InvGloveTexture);
+		game.HeatGloveImage.setName("HeatGlove");
 		game.HeatGloveImage.addListener(new InputListener()
 		{
 			@Override
@@ -2159,6 +2162,7 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	
 	public void addKnifeImage(Image img) {
 		game.KnifeImage = new Image(game.KnifeTexture);
+		game.KnifeImage.setName("Knife");
 		game.KnifeImage.addListener(new InputListener()
 		{
 			@Override
@@ -2176,7 +2180,6 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	
 	public void addHammerImage(Image img) {
 		game.HammerImage = new Image(game.HammerBreakWallTexture);
-		// The hammer icon carries an actor name, unlike the other inventory icons built here.
 		game.HammerImage.setName("Hammer-BreakWall");
 		
 		game.HammerImage.addListener(new InputListener()

@@ -105,6 +105,14 @@ public class InventoryAndHintsTest {
 	}
 
 	@Test
+	public void theBootsFromTheChimneyRoomOpenTheHintPanelToo() {
+		GameHarness run = GameHarness.hall("BootImage", "present");
+		run.select(run.game.BootImage);
+		run.tap(365, 62);
+		assertEquals("Unlock1FreehintText", name(run.region(75, 170)));
+	}
+
+	@Test
 	public void theAnswersTabStaysLockedUntilAnswersAreOwnedThenShowsTheAnswerPicture() {
 		GameHarness run = GameHarness.resume(TOOLBOX_OPENED);
 		openHints(run, 1);
