@@ -406,6 +406,7 @@ public class Screen7 implements Screen
 
 
 		table1.addActor(table6);
+		table1.addActor(game.BackButtonImage);
 		ui.addActor(table1);
 	}
 
