@@ -37,6 +37,8 @@ public class GameHarness {
 	private static final HeadlessApplication app;
 
 	static {
+		// The store pages the game opens (Gdx.net.openURI) must not reach a browser here.
+		System.setProperty("java.awt.headless", "true");
 		// No loop of its own: frames are rendered on the test thread, each 1/60 s long, and the
 		// runnables posted to the app (the hint countdown's ticks) run there between frames.
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();

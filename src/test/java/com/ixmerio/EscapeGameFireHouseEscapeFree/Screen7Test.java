@@ -17,11 +17,6 @@ import org.junit.Test;
  */
 public class Screen7Test {
 
-	static {
-		// the rating's Yes opens a URI: no browser here
-		System.setProperty("java.awt.headless", "true");
-	}
-
 	private GameHarness run;
 	private Screen7 screen;
 
