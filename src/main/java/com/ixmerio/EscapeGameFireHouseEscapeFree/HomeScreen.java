@@ -162,7 +162,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 						return true;
 					}
 				};
-				IntructionsImage.addAction( sequence(parallel(fadeOut(1.0f)) ,completeAction));
+				IntructionsImage.addAction( sequence(parallel(fadeOut(1.0f)) ));
 				Play1Image.addAction( sequence(parallel(fadeOut(1.0f)) ,completeAction));
 
 				return false;

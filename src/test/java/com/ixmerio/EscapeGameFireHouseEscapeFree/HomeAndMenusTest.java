@@ -21,8 +21,8 @@ public class HomeAndMenusTest {
 		GameHarness.printed();
 		tap(run, 76, 110).until(Screen1.class);
 		String printed = GameHarness.printed();
-		assertTrue(printed.contains("AssetsHelper.loadScene1()"));
-		assertTrue(printed.contains("Stand-in: banner ads shown"));
+		assertEquals("scene 1 loaded once", 2, printed.split("AssetsHelper.loadScene1\\(\\)", -1).length);
+		assertEquals("banner asked for once", 2, printed.split("Stand-in: banner ads shown", -1).length);
 	}
 
 	@Test
