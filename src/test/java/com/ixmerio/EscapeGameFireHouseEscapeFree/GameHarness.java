@@ -106,10 +106,7 @@ public class GameHarness {
 	 * held that is the hall (Screen2), shown once it has zoomed in; else the basement.
 	 */
 	static GameHarness resume(String... saved) {
-		EscapeGameFireHouseEscapeFree game = firstRun().game;
-		for (int i = 0; i < saved.length; i += 2) {
-			game.SaveData(saved[i], saved[i + 1]);
-		}
+		firstRun().save(saved);
 		GameHarness run = nextRun();
 		run.waitFor(() -> run.game.getScreen() == run.game.homeScreen && run.at(126, 165).getListeners().size > 0);
 		run.tap(126, 165);
@@ -118,6 +115,24 @@ public class GameHarness {
 			run.waitFor(() -> run.game.screen2.table1.getActions().size == 0);
 		}
 		return run;
+	}
+
+	/** New game on a first run: Home's Play, then the instructions' Play, then the basement. */
+	static GameHarness newGame() {
+		GameHarness run = firstRun();
+		run.waitFor(() -> run.game.getScreen() == run.game.homeScreen && run.at(71, 165).getListeners().size > 0);
+		run.tap(71, 165);
+		run.waitFor(() -> "Play".equals(run.picture(71, 105)) && run.at(71, 105).getColor().a == 1);
+		run.tap(71, 105);
+		run.until(Screen1.class);
+		return run;
+	}
+
+	/** Type, status, type, status...: saved through the game's own SaveData. */
+	void save(String... saved) {
+		for (int i = 0; i < saved.length; i += 2) {
+			game.SaveData(saved[i], saved[i + 1]);
+		}
 	}
 
 	/** A returning player with the axe used and the stool held, and these saves: Continue shows the hall. */

@@ -90,7 +90,7 @@ public class HomeAndMenusTest {
 
 	@Test
 	public void theRoomMenuClosesAndItsMoreGamesPageAndDeclinePurchaseAndQuit() {
-		GameHarness run = basement();
+		GameHarness run = GameHarness.newGame();
 		run.back();
 		tap(run, 350, 190);
 		assertNotEquals("Panel", run.picture(300, 200));
@@ -114,7 +114,7 @@ public class HomeAndMenusTest {
 
 	@Test
 	public void reloadAfterTheCorridorReplaysFromTheBasementAndMainMenuGoesHome() {
-		GameHarness run = basement();
+		GameHarness run = GameHarness.newGame();
 		Screen1 played = run.game.screen1;
 		run.game.SaveData("AxeImage", "used");
 		run.game.SaveData("StoolImage", "present");
@@ -138,7 +138,7 @@ public class HomeAndMenusTest {
 
 	@Test
 	public void mailUsInARoomAsksForTheContactMail() {
-		GameHarness run = basement();
+		GameHarness run = GameHarness.newGame();
 		tap(run, 455, 300);
 		assertEquals("MailUs", run.picture(170, 150));
 		tap(run, 50, 60);
@@ -172,15 +172,6 @@ public class HomeAndMenusTest {
 	/** Home, once its buttons have faded in and taken their listeners. */
 	private static GameHarness home(GameHarness run) {
 		run.waitFor(() -> run.game.getScreen() instanceof HomeScreen && !run.at(76, 170).getListeners().isEmpty());
-		return run;
-	}
-
-	/** A first run played into the basement: Play, the instructions' Play. */
-	private static GameHarness basement() {
-		GameHarness run = home(GameHarness.firstRun());
-		tap(run, 76, 170);
-		run.waitFor(() -> "Play".equals(run.picture(76, 110)));
-		tap(run, 76, 110).until(Screen1.class);
 		return run;
 	}
 

@@ -2,7 +2,6 @@ package com.ixmerio.EscapeGameFireHouseEscapeFree;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import org.junit.Test;
@@ -18,7 +17,7 @@ public class InventoryAndHintsTest {
 		GameHarness run = GameHarness.resume("ToolKeyImage", "present");
 		assertSame(run.game.ToolKeyImage, run.at(slot(0), 28));
 		run.tap(120 - 48 + 5, 130 - 32 + 5); // the stool, placed at (120, 130) in the basement
-		assertTrue(name(run.region(125 - 48 + 10, 140 - 32 + 10)).startsWith("S00"));
+		assertTrue(run.picture(125 - 48 + 10, 140 - 32 + 10).startsWith("S00"));
 		assertTrue(run.waitFor(() -> run.at(slot(1), 28) == run.game.StoolImage));
 		assertEquals("present", run.game.CheckStautsData("StoolImage"));
 	}
@@ -27,10 +26,10 @@ public class InventoryAndHintsTest {
 	public void tappingAnIconSelectsItWithItsFrameAndTheHintsButtonAndTappingAgainDeselects() {
 		GameHarness run = GameHarness.resume("ToolKeyImage", "present");
 		run.tap(slot(0), 28);
-		assertEquals("inventorybox2", name(run.region(85, 4)));
+		assertEquals("inventorybox2", run.picture(85, 4));
 		assertSame(run.game.HintsBtnImage, run.at(365, 62));
 		run.tap(slot(0), 28);
-		assertEquals("inventorybox1", name(run.region(85, 4)));
+		assertEquals("inventorybox1", run.picture(85, 4));
 		assertNotSame(run.game.HintsBtnImage, run.at(365, 62));
 		assertNull(run.game.inventorySelectObj1);
 	}
@@ -42,8 +41,8 @@ public class InventoryAndHintsTest {
 		run.tap(460 - 48 + 5, 130 - 32 + 5); // the key on the tool box
 		assertEquals("used", run.game.CheckStautsData("ToolKeyImage"));
 		assertSame(run.game.StoolImage, run.at(slot(0), 28));
-		assertEquals("inventorybox1", name(run.region(85, 4)));
-		assertEquals("inventorybox1", name(run.region(slot(1), 28)));
+		assertEquals("inventorybox1", run.picture(85, 4));
+		assertEquals("inventorybox1", run.picture(slot(1), 28));
 		assertNotSame(run.game.HintsBtnImage, run.at(365, 62));
 	}
 
@@ -72,18 +71,18 @@ public class InventoryAndHintsTest {
 	public void theFirstFreeHintShowsTheItemsPicturesIsSavedAndStartsTheCountdown() {
 		GameHarness run = GameHarness.resume(TOOLBOX_OPENED);
 		openHints(run, 1);
-		assertEquals("Unlock1FreehintText", name(run.region(75, 170)));
+		assertEquals("Unlock1FreehintText", run.picture(75, 170));
 		buyDeclined(run, 265, 80, 3);
-		assertEquals("Buy", name(run.region(265, 80)));
+		assertEquals("Buy", run.picture(265, 80));
 		run.tap(95, 80); // Use
-		assertEquals("HTHammer", name(run.region(240, 110)));
-		assertEquals("ITHammer", name(run.region(240, 200)));
+		assertEquals("HTHammer", run.picture(240, 110));
+		assertEquals("ITHammer", run.picture(240, 200));
 		assertEquals("Hammer", run.game.CheckStautsData("DefaultHint"));
 		assertEquals("Hammer", run.game.CheckStautsData("DefaultHints"));
 		run.tap(430, 240); // Close
-		assertNotEquals("HTHammer", name(run.region(240, 110)));
+		assertNotEquals("HTHammer", run.picture(240, 110));
 		openHints(run, 0); // the axe head waits for the next free hint
-		assertEquals("UnlockInText", name(run.region(75, 150)));
+		assertEquals("UnlockInText", run.picture(75, 150));
 		assertTrue(((Label) run.at(92, 108)).getText().toString().matches("04 : 5\\d"));
 	}
 
@@ -95,10 +94,9 @@ public class InventoryAndHintsTest {
 		run.tap(95, 80); // Use: two seconds to wait
 		run.tap(430, 240);
 		openHints(run, 0);
-		assertEquals("UnlockInText", name(run.region(75, 150)));
-		pause(2500); // the countdown ticks on the timer's thread
-		run.frames(5);
-		assertEquals("Unlock1FreehintText", name(run.region(75, 170)));
+		assertEquals("UnlockInText", run.picture(75, 150));
+		// the countdown's ticks come from the timer's thread, one a second
+		assertTrue(run.waitFor(() -> "Unlock1FreehintText".equals(run.picture(75, 170))));
 		assertEquals("", run.game.CheckStautsData("DefaultHint"));
 		assertEquals("6", run.game.CheckStautsData("gameTimerMin"));
 		assertEquals("59", run.game.CheckStautsData("gameTimerSec"));
@@ -109,7 +107,7 @@ public class InventoryAndHintsTest {
 		GameHarness run = GameHarness.hall("BootImage", "present");
 		run.select(run.game.BootImage);
 		run.tap(365, 62);
-		assertEquals("Unlock1FreehintText", name(run.region(75, 170)));
+		assertEquals("Unlock1FreehintText", run.picture(75, 170));
 	}
 
 	@Test
@@ -117,15 +115,15 @@ public class InventoryAndHintsTest {
 		GameHarness run = GameHarness.resume(TOOLBOX_OPENED);
 		openHints(run, 1);
 		run.tap(320, 200); // Answers
-		assertEquals("UnlockAnswersText", name(run.region(115, 130)));
+		assertEquals("UnlockAnswersText", run.picture(115, 130));
 		buyDeclined(run, 195, 70, 2);
-		assertEquals("UnlockAnswersText", name(run.region(115, 130)));
+		assertEquals("UnlockAnswersText", run.picture(115, 130));
 		run.game.homeScreen.setPurchaseResult(new String[]{"0", "1", "0"});
 		run.tap(240, 120); // Play on the thanks popup
 		run.tap(120, 200); // Hints tab, then Answers again
 		run.tap(320, 200);
-		assertEquals("ATHammer", name(run.region(240, 100)));
-		assertEquals("ITHammer", name(run.region(240, 200)));
+		assertEquals("ATHammer", run.picture(240, 100));
+		assertEquals("ITHammer", run.picture(240, 200));
 	}
 
 	@Test
@@ -134,14 +132,14 @@ public class InventoryAndHintsTest {
 		assertTrue("Home asked the store", run.game.getallPurchase);
 		assertFalse(run.game.PaidHint || run.game.PaidAnswer || run.game.AdsFree);
 		openHints(run, 1);
-		assertEquals("Use", name(run.region(95, 80)));
+		assertEquals("Use", run.picture(95, 80));
 		run.tap(265, 80); // Buy, declined
 		run.game.homeScreen.setPurchaseResult(new String[]{"0", "0", "1"});
 		assertTrue(run.game.PaidHint);
 		assertSame(run.game.ThanksPurchasePlayImage, run.at(240, 120));
 		run.tap(240, 120);
 		assertNotSame(run.game.ThanksPurchasePlayImage, run.at(240, 120));
-		assertEquals("HTHammer", name(run.region(240, 110)));
+		assertEquals("HTHammer", run.picture(240, 110));
 		assertEquals("", run.game.DefaultHint);
 	}
 
@@ -161,17 +159,5 @@ public class InventoryAndHintsTest {
 		run.tap(x, y);
 		assertTrue(GameHarness.printed().contains("purchase " + item + " declined"));
 		assertFalse(run.game.PaidHint || run.game.PaidAnswer);
-	}
-
-	private static String name(Object region) {
-		return region instanceof AtlasRegion ? ((AtlasRegion) region).name : String.valueOf(region);
-	}
-
-	private static void pause(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

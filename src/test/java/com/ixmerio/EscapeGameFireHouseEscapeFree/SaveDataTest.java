@@ -31,12 +31,7 @@ public class SaveDataTest {
 
 	@Test
 	public void pickupsAndUsesAreSavedAndTheRoomReadsThemBack() {
-		GameHarness run = GameHarness.firstRun();
-		home(run, 71, 165);
-		run.tap(71, 165);
-		assertTrue(run.waitFor(() -> run.game.playClicked));
-		run.tap(71, 105);
-		assertTrue(run.waitFor(() -> run.game.getScreen() instanceof Screen1));
+		GameHarness run = GameHarness.newGame();
 		run.tap(77, 103);
 		for (int i = 0; i < 4; i++) {
 			run.tap(287, 183);
@@ -61,7 +56,7 @@ public class SaveDataTest {
 
 	@Test
 	public void theNextStartBringsBackTheSavedGame() {
-		save(GameHarness.firstRun(), "musicSet", "true", "DefaultHint", "Axe", "DefaultHints", "AxeRope",
+		GameHarness.firstRun().save("musicSet", "true", "DefaultHint", "Axe", "DefaultHints", "AxeRope",
 				"gameTimerMin", "0", "gameTimerSec", "2", "gameTimerVar", "4", "ToolKeyImage", "used",
 				"ToolBoxHammerImage", "present", "CoatHangerImage", "present", "KnifeImage", "present",
 				"CoatKeyImage", "present", "AccessCardImage", "present", "HammerImage", "present");
@@ -85,7 +80,7 @@ public class SaveDataTest {
 
 	@Test
 	public void aFinishedGameStartsAnewOnTheNextStart() {
-		save(GameHarness.firstRun(), "AxeImage", "used", "StoolImage", "used");
+		GameHarness.firstRun().save("AxeImage", "used", "StoolImage", "used");
 
 		GameHarness run = GameHarness.nextRun();
 		escape(run);
@@ -115,11 +110,11 @@ public class SaveDataTest {
 
 	@Test
 	public void theRestoredRopeAndTiedArrowMatchWhatWasTaken() {
-		save(GameHarness.firstRun(), "CurtainStringImage", "present", "CurtainStringImage2", "used");
+		GameHarness.firstRun().save("CurtainStringImage", "present", "CurtainStringImage2", "used");
 		// The hall hides the rope of the string taken by this number
 		assertEquals(2, GameHarness.nextRun().game.CurtainStringImageNum);
 
-		save(GameHarness.firstRun(), "CurtainStringImage", "used", "NapkinImage", "used", "ShieldArrowImage", "present");
+		GameHarness.firstRun().save("CurtainStringImage", "used", "NapkinImage", "used", "ShieldArrowImage", "present");
 		GameHarness.nextRun();
 		assertEquals("ArrowTiedWithCloth,", bar(GameHarness.nextRun()));
 	}
@@ -147,13 +142,6 @@ public class SaveDataTest {
 	private static void home(GameHarness run, float x, float y) {
 		run.until(HomeScreen.class);
 		assertTrue(run.waitFor(() -> run.at(x, y) != null && run.at(x, y).getListeners().size > 0));
-	}
-
-	/** Type, status, type, status...: saved through the game's own SaveData. */
-	private static void save(GameHarness run, String... entries) {
-		for (int i = 0; i < entries.length; i += 2) {
-			run.game.SaveData(entries[i], entries[i + 1]);
-		}
 	}
 
 	private static Map<String, String> saved() {

@@ -17,8 +17,8 @@ public class Screen1Test {
 
 	@Test
 	public void theBasementIsPlayedFromNewGameToTheHall() {
-		run = GameHarness.firstRun();
-		Screen1 room = fromHome(71, 165, true);
+		run = GameHarness.newGame();
+		Screen1 room = run.game.screen1;
 		for (int i = 0; i < 4; i++) {
 			room(350, 250);
 		}
@@ -70,13 +70,9 @@ public class Screen1Test {
 	/** A returning player holds the axe, not the stool: quick axe taps break the door, the note asks for the stool. */
 	@Test
 	public void withoutTheStoolTheBrokenDoorShowsTheNoteAndLaterLeadsToTheHall() {
-		run = GameHarness.firstRun();
-		run.game.SaveData("ToolKeyImage", "used");
-		run.game.SaveData("ToolBoxAxeImage", "used");
-		run.game.SaveData("ToolBoxHammerImage", "present");
-		run.game.SaveData("AxeImage", "present");
-		run = GameHarness.nextRun();
-		Screen1 room = fromHome(126, 155, false);
+		run = GameHarness.resume("ToolKeyImage", "used", "ToolBoxAxeImage", "used", "ToolBoxHammerImage", "present",
+				"AxeImage", "present");
+		Screen1 room = run.game.screen1;
 		assertEquals("Axe", run.item(1));
 		run.slot(1);
 		room(60, 250);
@@ -98,8 +94,8 @@ public class Screen1Test {
 	/** A drag pans the room inside its bounds; one that starts on the stairs does not open them. */
 	@Test
 	public void aDragPansTheRoomAndOpensNothing() {
-		run = GameHarness.firstRun();
-		Screen1 room = fromHome(71, 165, true);
+		run = GameHarness.newGame();
+		Screen1 room = run.game.screen1;
 		run.drag(240, 250, 60, 0);
 		assertTrue("panned", room.dragtable.getX() > -48);
 		run.drag(240, 250, 60, 0);
@@ -108,20 +104,6 @@ public class Screen1Test {
 		assertSame(AssetsHelper.scene1.findRegion("Stairs"), run.region(60, 218));
 		run.drag(60, 218, -20, 0);
 		assertNull("no stairs view after a pan", room.table3.getParent());
-	}
-
-	/** Home -> Play -> (instructions -> Play) -> loading -> Screen1. */
-	private Screen1 fromHome(int x, int y, boolean newGame) {
-		run.until(HomeScreen.class);
-		run.waitFor(() -> run.at(x, y).getListeners().size > 0);
-		run.tap(x, y);
-		if (newGame) {
-			run.waitFor(() -> run.region(71, 105) == AssetsHelper.startup.findRegion("Play") && run.at(71, 105).getColor().a == 1);
-			run.tap(71, 105);
-		}
-		run.waitFor(() -> run.game.getScreen() == run.game.screen1);
-		run.frames(5);
-		return run.game.screen1;
 	}
 
 	/** A tap on the room picture at table (x, y), the room not panned. */

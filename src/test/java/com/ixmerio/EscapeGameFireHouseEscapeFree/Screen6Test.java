@@ -163,10 +163,7 @@ public class Screen6Test {
 
 	/** Continue (axe used, stool held) shows the hall; its corridor door loads scene 6. */
 	private void enter(String... saved) {
-		String[] all = new String[saved.length + 4];
-		System.arraycopy(new String[] {"AxeImage", "used", "StoolImage", "used"}, 0, all, 0, 4);
-		System.arraycopy(saved, 0, all, 4, saved.length);
-		run = GameHarness.resume(all);
+		run = GameHarness.hall(saved);
 		// the hall's door area at (488, 215), turned by 60 degrees, in the hall's panned table
 		run.tap(451, 263);
 		screen = run.until(Screen6.class);
