@@ -518,22 +518,21 @@ public class AssetsHelper {
 
 	public static void loadDefaults() {
 		float screenWidth = Gdx.graphics.getWidth();
-		// Widths are compared exactly, so only these four landscape widths pick a bucket. Any
-		// other width, for example 1280, leaves usesDpi and the assumed size as they were before
-		// the call. loadAssets still runs with that usesDpi.
-		if (screenWidth == 320) {
+		// Every width picks a bucket, by the same ranges as the splash's: up to 320 ldpi, 480 mdpi,
+		// 854 hdpi, and any wider screen, for example 1280, xdpi.
+		if (screenWidth <= 320) {
 			assumedWidth = 320;
 			assumedHeight = 240;
 			usesDpi = usesLdpi;
-		} else if (screenWidth == 480) {
+		} else if (screenWidth <= 480) {
 			assumedWidth = 480;
 			assumedHeight = 320;
 			usesDpi = usesMdpi;
-		} else if (screenWidth == 800) {
+		} else if (screenWidth <= 854) {
 			assumedWidth = 800;
 			assumedHeight = 480;
 			usesDpi = usesHdpi;
-		} else if (screenWidth == 960) {
+		} else {
 			assumedWidth = 960;
 			assumedHeight = 640;
 			usesDpi = usesXdpi;
@@ -542,16 +541,19 @@ public class AssetsHelper {
 	}
 
 	/**
-	 * Starts from the mdpi design size 480x320. That size stays in place only when neither the
-	 * density string nor the screen width is recognised. The density argument should be one of the
-	 * usesXxx constants, because fixAssetResolutions compares it by reference.
+	 * Starts from the mdpi design size 480x320, which the bucket chosen then replaces. The density
+	 * argument should be one of the usesXxx constants, because fixAssetResolutions compares it by
+	 * reference; any other string leaves the choice to the screen width.
 	 */
 	public static void load(String desnity) {
 		assumedWidth = 480;
 		assumedHeight = 320;
 		fixAssetResolutions(desnity);
 
-		loadAssets();
+		// A density that matches no bucket has already loaded the assets through loadDefaults,
+		// which leaves usesDpi on a bucket constant other than that string.
+		if (usesDpi == desnity)
+			loadAssets();
 	}
 
 	public static void dispose() {
@@ -727,10 +729,8 @@ public class AssetsHelper {
 			assumedWidth = 960;
 			assumedHeight = 640;
 		} else {
-			// Reached for any other string. usesDpi keeps that string unless the screen width is
-			// one of the four that loadDefaults recognises. loadDefaults also calls loadAssets
-			// itself, so when this path is reached from load, loadAssets runs once here and again
-			// when load continues.
+			// Reached for any other string. loadDefaults picks the bucket from the screen width
+			// and loads the assets itself, so load does not load them again.
 			loadDefaults();
 		}
 		System.out.println(usesDpi);

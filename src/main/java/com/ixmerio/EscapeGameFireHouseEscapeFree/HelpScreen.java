@@ -51,6 +51,9 @@ public class HelpScreen implements Screen {
 
         // The Stage is subclassed only to catch Back. super.keyDown still lets the stage dispatch
         // the key to its actors.
+        // Each show builds a new stage, so the one of the last show is released first.
+        if (ui != null)
+        	ui.dispose();
         ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)){
         	public boolean keyDown(int keycode){
         	if(keycode == Input.Keys.BACK){

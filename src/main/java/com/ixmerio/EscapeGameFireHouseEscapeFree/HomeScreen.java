@@ -60,6 +60,9 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 
         // Back opens the game's menu options instead of leaving, and the key still reaches the
         // stage's actors.
+        // Each show builds a new stage, so the one of the last show is released first.
+        if (ui != null)
+        	ui.dispose();
         ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)){
 	        public boolean keyDown(int keycode){
 		        if(keycode == Input.Keys.BACK){

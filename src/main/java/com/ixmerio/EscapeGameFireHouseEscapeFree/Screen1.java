@@ -71,6 +71,10 @@ public class Screen1 implements Screen{
         game.curRoom="Screen1";
         System.out.println("createScenecmk");
         initSet=true;
+        // CreateScene builds a new stage and skin on every show, so those of the last show,
+        // unless already disposed, are released first.
+        if (game.screenCreatedArray[0])
+            dispose();
         game.screenCreatedArray[0]=true;
         // The scene must exist before the shared actors are added. The inventory and help button
         // are added after mainTable, so they draw on top of it.
@@ -1105,5 +1109,6 @@ public class Screen1 implements Screen{
     @Override
     public void dispose() {
         ui.dispose();
+        skin.dispose();
     }
 }

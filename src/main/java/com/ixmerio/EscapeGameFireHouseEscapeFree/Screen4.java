@@ -260,6 +260,10 @@ public class Screen4 implements Screen {
     	System.out.println("createScenecmk");
     	
     	initSet = true;
+    	// CreateScene builds a new stage and skin on every show, so those of the last show,
+    	// unless already disposed, are released first.
+    	if (game.screenCreatedArray[3])
+    		dispose();
     	game.screenCreatedArray[3] = true;
     	
     	CreateScene();
@@ -2121,8 +2125,8 @@ public class Screen4 implements Screen {
     
     @Override
     public void dispose() {
-        // Only the stage is disposed here.
         ui.dispose();
+        skin.dispose();
     }
 
 	private TextureRegion note1Texture;

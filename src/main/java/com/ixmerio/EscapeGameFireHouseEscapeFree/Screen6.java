@@ -2388,5 +2388,6 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	@Override public void dispose() 
 	{
 		ui.dispose();
+		skin.dispose();
 	}
 }

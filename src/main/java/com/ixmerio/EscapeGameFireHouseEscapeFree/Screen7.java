@@ -812,6 +812,7 @@ public class Screen7 implements Screen
 	public void dispose() 
 	{
 		ui.dispose();
+		skin.dispose();
 	}
 
 

@@ -68,6 +68,9 @@ public class SettingsScreen implements Screen {
 
 		// The stage works in the assumed resolution of the chosen asset folder. The Back key goes
 		// to the home screen and is still passed on to the stage.
+		// Each show builds a new stage, so the one of the last show is released first.
+		if (ui != null)
+			ui.dispose();
 		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 			@Override
 			public boolean keyDown(int keyCode) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.utils.BufferUtils;
 import org.junit.Test;
 
 /** Home, settings, help, the back-key menus, mail and ads, played by taps from the start. */
@@ -64,6 +65,17 @@ public class HomeAndMenusTest {
 		GameHarness.printed();
 		tap(run, 190, 100).until(Screen1.class);
 		assertFalse(GameHarness.printed().contains("playMusic"));
+	}
+
+	@Test
+	public void settingsOpenedAgainAfterHomeHoldNoMoreMemoryThanTheFirstTime() {
+		GameHarness run = home(GameHarness.firstRun());
+		tap(run, 76, 110).until(SettingsScreen.class);
+		home(tap(run, 40, 100));
+		int held = BufferUtils.getAllocatedBytesUnsafe();
+		tap(run, 76, 110).until(SettingsScreen.class);
+		home(tap(run, 40, 100));
+		assertEquals(held, BufferUtils.getAllocatedBytesUnsafe());
 	}
 
 	@Test

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.BufferUtils;
 import org.junit.Test;
 
 /**
@@ -40,6 +42,18 @@ public class Screen4Test {
 
 	private static TextureRegion single(String name) {
 		return AssetsHelper.singlepack.findRegion(name);
+	}
+
+	@Test
+	public void enteringAgainFromTheHallHoldsNoMoreMemoryThanTheVisitBefore() {
+		GameHarness run = enter();
+		run.tap(20, 165);
+		toScreen4(run);
+		int buffers = BufferUtils.getAllocatedBytesUnsafe(), textures = Texture.getNumManagedTextures();
+		run.tap(20, 165);
+		toScreen4(run);
+		assertEquals(buffers, BufferUtils.getAllocatedBytesUnsafe());
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 
 	@Test
