@@ -1007,6 +1007,7 @@ public class Screen1 implements Screen{
             if(game.inventorySelectObj1==game.ArrowTiedWithClothImage) {
                 for (int i = 0; i < game.FireGroupArray.length; i++) {
                     game.FireGroupArray[i].setTouchable(Touchable.enabled);
+                    if (game.FireGroupArray[i].getListeners().size == 0)
                     game.FireGroupArray[i].addListener(new InputListener() {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

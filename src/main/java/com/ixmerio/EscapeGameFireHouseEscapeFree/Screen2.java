@@ -2719,6 +2719,7 @@ table2 = new Table();
         	for ( int i = 0; i < game.FireGroupArray.length; i++)
 			{
         	game.FireGroupArray[i].setTouchable(Touchable.enabled);
+        	if (game.FireGroupArray[i].getListeners().size == 0)
         	game.FireGroupArray[i].addListener(new InputListener() {
 				 @Override
 			public boolean touchDown(InputEvent event, float x, float y,

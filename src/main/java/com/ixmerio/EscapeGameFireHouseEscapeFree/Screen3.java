@@ -139,13 +139,14 @@ public class Screen3 implements Screen {
 			// The wrap at 120 is 24 frames × 5 ticks, which keeps cmk in the range 0..23.
 			FireImageCount++;if(FireImageCount>119)
 				FireImageCount=0;
-			// This check runs on every frame while the arrow is the selected item, and each pass
-			// adds another listener to every fire group. The "used" check inside lets only the
-			// first touch take the arrow out of the inventory and place it on screen2.
+			// This check runs on every frame while the arrow is the selected item; a fire group
+			// takes the listener only once, as the rooms share the groups. The "used" check inside
+			// lets only the first touch take the arrow out of the inventory and place it on screen2.
 			if(game.inventorySelectObj1 == game.ArrowTiedWithClothImage){
 				for (int k = 0; k < game.FireGroupArray.length; k++) {
 				
 				game.FireGroupArray[k].setTouchable(Touchable.enabled);
+					if (game.FireGroupArray[k].getListeners().size == 0)
 					game.FireGroupArray[k].addListener(new InputListener() {
 						@Override
 						public boolean touchDown(InputEvent event, float x,

@@ -1290,6 +1290,7 @@ public class Screen5 implements Screen {
 			
 			for(int i=0;i<game.FireGroupArray.length;i++){
 				game.FireGroupArray[i].setTouchable(Touchable.enabled);
+				if (game.FireGroupArray[i].getListeners().size == 0)
 				game.FireGroupArray[i].addListener(new InputListener() {
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 						if(!game.CheckData("ArrowTiedWithClothImage", "used"))

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import org.junit.Test;
 
 /**
@@ -59,6 +60,31 @@ public class CombinedItemsTest {
 		assertEquals("used", run.game.CheckStautsData("ArrowTiedWithClothImage"));
 		assertEquals(0, run.held("ArrowTiedWithCloth"));
 		assertEquals(1, run.held("ArrowTiedWithClothFire"));
+	}
+
+	@Test
+	public void theTiedArrowKeptSelectedFromRoomToRoomGivesEachFireOneListener() {
+		GameHarness basement = GameHarness.resume("ArrowTiedWithClothImage", "present");
+		basement.select("ArrowTiedWithCloth");
+		oneListenerEach(basement);
+		GameHarness run = GameHarness.hall("ArrowTiedWithClothImage", "present", "VacuumImage", "used");
+		run.select("ArrowTiedWithCloth");
+		oneListenerEach(run);
+		run.tap(360, 240);
+		run.until(Screen4.class);
+		oneListenerEach(run);
+		run.tap(20, 165);
+		run.waitFor(() -> run.game.screen2.table1.getActions().isEmpty());
+		run.tap(107, 268);
+		run.until(Screen5.class);
+		oneListenerEach(run);
+	}
+
+	private static void oneListenerEach(GameHarness run) {
+		assertSame(run.game.ArrowTiedWithClothImage, run.game.inventorySelectObj1);
+		run.frames(30);
+		for (Group fire : run.game.FireGroupArray)
+			assertEquals(1, fire.getListeners().size);
 	}
 
 	@Test
