@@ -2861,9 +2861,11 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			});}
 			
 			
+			// The front view is made for every opening, as the back button turns the phone to it
+			// whichever view the popup opened with.
+			MobileZoomImage = new Image(MobileZoomTexture);
+			MobileZoomImage.setPosition(AssetsHelper.convertWidth(160), AssetsHelper.convertHeight(55));
 			if (name.equals("MobileImage")) {
-				MobileZoomImage = new Image(MobileZoomTexture);
-				MobileZoomImage.setPosition(AssetsHelper.convertWidth(160), AssetsHelper.convertHeight(55));
 				if(!CheckData("SimImage", "used")){ table11.addActor(MobileZoomImage);}
 				else { table11.addActor(MobileZoomBackWithSimImage);}
 				
@@ -4014,7 +4016,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         } else if (curRoom == "Screen2") {
             screen2.ui.getRoot().removeActor(istarGroup);
         } else if (curRoom == "Screen3") {
-
+            screen3.ui.getRoot().removeActor(istarGroup);
         } else if (curRoom == "Screen4") {
             screen4.ui.getRoot().removeActor(istarGroup);
         }
