@@ -1105,10 +1105,10 @@ public class Screen5 implements Screen {
 			if (table3Created) {
 			
 				timer++;
-				// This branch runs on every frame while the timer is off, both after the fire is
-				// put out and after the burn. Each frame queues another fade of table7 that ends
-				// with the burnt look.
-				if (!TimerStartImage) {
+				// This branch runs on every frame while the timer is off and table7 is still on the
+				// stage. Each such frame queues another fade of table7 that ends with the burnt
+				// look; the first to end takes table7 off the stage and clears the rest.
+				if (!TimerStartImage && table7.getStage() != null) {
 					Action completeAction = new Action() {
 						public boolean act(float delta) {
 							table3.removeActor(table7);
