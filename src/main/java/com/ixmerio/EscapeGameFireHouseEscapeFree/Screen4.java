@@ -814,6 +814,7 @@ public class Screen4 implements Screen {
 		if(!game.CheckData("smokeUsed", "used")){
 			
 			System.out.println(SmokeImage.length+" smokeImageCount "+smokeImageCount);
+			smokeImageCount = 0;
 			SmokeImage[0] = new Image(SmokeTexture);
 			SmokeImage[0].setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
 			table1.addActor(SmokeImage[0]);
