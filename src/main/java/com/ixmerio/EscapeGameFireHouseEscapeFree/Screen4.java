@@ -1198,6 +1198,7 @@ public class Screen4 implements Screen {
 		
 		CupboardKeyHole2Image=new Image(CupboardKeyHoleTexture);
 		CupboardKeyHole2Image.setPosition(AssetsHelper.convertWidth(340), AssetsHelper.convertHeight(200));
+		table4.addActor(CupboardKeyHole2Image);
 		
 		CoatKeyImageAlpha=new Image(AlphaImageTexture);
 		CoatKeyImageAlpha.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(175));
