@@ -1384,6 +1384,10 @@ public class Screen4 implements Screen {
 
 	private void LockerZoomHandler() {
 		game.playSound(game.buttonClickSound);
+		if(batch != null) {
+			batch.dispose();
+			font.dispose();
+		}
 		 batch = new SpriteBatch();
 		label3= new Label(EnterNumber, skin);
 		font = new BitmapFont();
