@@ -1036,6 +1036,7 @@ table2 = new Table();
 		 
 		 if(game.CheckData("TableFlowerPotImage", ""))
 		 {
+			 TableFlowerPot = false;
 			 TableFlowerPotImage = new Image(TableFlowerPotTexture);	
              TableFlowerPotImage.setPosition(AssetsHelper.convertWidth(265), AssetsHelper.convertHeight(90)); 			
 			 table3.addActor(TableFlowerPotImage);
