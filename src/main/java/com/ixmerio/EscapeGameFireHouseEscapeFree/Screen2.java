@@ -2061,7 +2061,7 @@ table2 = new Table();
 						
 						 // The fixed offset equals table4's own position, which turns the stick's
 						 // local position into mainTable space.
-						 FireplaceStickImage.setPosition(FireplaceStickImage.getX() +AssetsHelper.convertWidth(-50), FireplaceStickImage.getY() +AssetsHelper.convertHeight(-50));
+						 FireplaceStickImage.setPosition(FireplaceStickImage.getX() +AssetsHelper.convertWidth(-50), FireplaceStickImage.getY() +AssetsHelper.convertHeight(-40));
 				    	 mainTable.addActor(FireplaceStickImage);
 				    	 addFireplaceStickImage(FireplaceStickImage);
 					 return false;
