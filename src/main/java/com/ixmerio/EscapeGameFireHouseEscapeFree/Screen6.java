@@ -1151,7 +1151,7 @@ public class Screen6 implements Screen{
 		
 		Boxes1Image = new Image(Boxes1Texture);
 		// Each box slides only once. On a rebuild after it was moved, the box is placed at its
-		// slid position with touch off, for example 250 + 50 = 310 for this box.
+		// slid position with touch off, for example 250 + 50 = 300 for this box.
 		if(!game.CheckData("Boxes1Image", "used")){
 			Boxes1Image.setPosition(AssetsHelper.convertWidth(250),AssetsHelper.convertHeight(50));
 			table5.addActor(Boxes1Image);		
@@ -1171,7 +1171,7 @@ public class Screen6 implements Screen{
 				}	
 			});
 		}else{
-			Boxes1Image.setPosition(AssetsHelper.convertWidth(310),AssetsHelper.convertHeight(50));
+			Boxes1Image.setPosition(AssetsHelper.convertWidth(300),AssetsHelper.convertHeight(50));
 			table5.addActor(Boxes1Image);		
 			Boxes1Image.setTouchable(null);			
 		}
@@ -1193,7 +1193,7 @@ public class Screen6 implements Screen{
 			}	
 		});
 		}else{
-			Boxes2Image.setPosition(AssetsHelper.convertWidth(95),AssetsHelper.convertHeight(30));
+			Boxes2Image.setPosition(AssetsHelper.convertWidth(90),AssetsHelper.convertHeight(30));
 			table5.addActor(Boxes2Image);
 			Boxes2Image.setTouchable(null);		
 		}
