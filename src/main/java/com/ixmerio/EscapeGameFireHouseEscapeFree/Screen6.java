@@ -1542,9 +1542,10 @@ public class Screen6 implements Screen{
 		hitCount = false;
 		dragtable.addActor(table5);
 		mainTable.addActor(dragtable);
-		// Each call adds another listener to BootImage and GloveImage. BootUsed and GloveUsed keep
+		// Each call replaces the listener on BootImage and GloveImage. BootUsed and GloveUsed keep
 		// each pickup to a single effect. Neither item responds until the fire suit has been taken
 		// in the attic (FireSuitused).
+		BootImage.clearListeners();
 		BootImage.addListener(new InputListener()
 		{
 							
@@ -1569,6 +1570,7 @@ public class Screen6 implements Screen{
 			}	
 		});
 		
+		GloveImage.clearListeners();
 		GloveImage.addListener(new InputListener()
 		{
 							
