@@ -818,6 +818,7 @@ public class Screen4 implements Screen {
 		if(!game.CheckData("smokeUsed", "used")){
 			
 			System.out.println(SmokeImage.length+" smokeImageCount "+smokeImageCount);
+			smokeImageCount = 0;
 			SmokeImage[0] = new Image(SmokeTexture);
 			SmokeImage[0].setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
 			table1.addActor(SmokeImage[0]);
@@ -1201,6 +1202,7 @@ public class Screen4 implements Screen {
 		
 		CupboardKeyHole2Image=new Image(CupboardKeyHoleTexture);
 		CupboardKeyHole2Image.setPosition(AssetsHelper.convertWidth(340), AssetsHelper.convertHeight(200));
+		table4.addActor(CupboardKeyHole2Image);
 		
 		CoatKeyImageAlpha=new Image(AlphaImageTexture);
 		CoatKeyImageAlpha.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(175));
@@ -1386,6 +1388,10 @@ public class Screen4 implements Screen {
 
 	private void LockerZoomHandler() {
 		game.playSound(game.buttonClickSound);
+		if(batch != null) {
+			batch.dispose();
+			font.dispose();
+		}
 		 batch = new SpriteBatch();
 		label3= new Label(EnterNumber, skin);
 		font = new BitmapFont();

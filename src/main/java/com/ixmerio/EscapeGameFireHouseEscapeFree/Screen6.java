@@ -1151,7 +1151,7 @@ public class Screen6 implements Screen{
 		
 		Boxes1Image = new Image(Boxes1Texture);
 		// Each box slides only once. On a rebuild after it was moved, the box is placed at its
-		// slid position with touch off, for example 250 + 50 = 310 for this box.
+		// slid position with touch off, for example 250 + 50 = 300 for this box.
 		if(!game.CheckData("Boxes1Image", "used")){
 			Boxes1Image.setPosition(AssetsHelper.convertWidth(250),AssetsHelper.convertHeight(50));
 			table5.addActor(Boxes1Image);		
@@ -1171,7 +1171,7 @@ public class Screen6 implements Screen{
 				}	
 			});
 		}else{
-			Boxes1Image.setPosition(AssetsHelper.convertWidth(310),AssetsHelper.convertHeight(50));
+			Boxes1Image.setPosition(AssetsHelper.convertWidth(300),AssetsHelper.convertHeight(50));
 			table5.addActor(Boxes1Image);		
 			Boxes1Image.setTouchable(null);			
 		}
@@ -1193,7 +1193,7 @@ public class Screen6 implements Screen{
 			}	
 		});
 		}else{
-			Boxes2Image.setPosition(AssetsHelper.convertWidth(95),AssetsHelper.convertHeight(30));
+			Boxes2Image.setPosition(AssetsHelper.convertWidth(90),AssetsHelper.convertHeight(30));
 			table5.addActor(Boxes2Image);
 			Boxes2Image.setTouchable(null);		
 		}
@@ -1542,9 +1542,10 @@ public class Screen6 implements Screen{
 		hitCount = false;
 		dragtable.addActor(table5);
 		mainTable.addActor(dragtable);
-		// Each call adds another listener to BootImage and GloveImage. BootUsed and GloveUsed keep
+		// Each call replaces the listener on BootImage and GloveImage. BootUsed and GloveUsed keep
 		// each pickup to a single effect. Neither item responds until the fire suit has been taken
 		// in the attic (FireSuitused).
+		BootImage.clearListeners();
 		BootImage.addListener(new InputListener()
 		{
 							
@@ -1569,6 +1570,7 @@ public class Screen6 implements Screen{
 			}	
 		});
 		
+		GloveImage.clearListeners();
 		GloveImage.addListener(new InputListener()
 		{
 							
