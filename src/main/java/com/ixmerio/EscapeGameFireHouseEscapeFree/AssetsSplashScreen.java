@@ -39,8 +39,8 @@ public class AssetsSplashScreen implements Screen
 
 	}
 
-	public AssetsSplashScreen(EscapeGameFireHouseEscapeFree escapeGameopEscape,int scrnnum){
-		this.game = escapeGameopEscape;
+	public AssetsSplashScreen(EscapeGameFireHouseEscapeFree game,int scrnnum){
+		this.game = game;
 
 		if(scrnnum==1) {
 

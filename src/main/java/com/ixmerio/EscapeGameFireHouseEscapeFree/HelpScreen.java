@@ -33,9 +33,9 @@ public class HelpScreen implements Screen {
 	public Stage ui;
 	private Boolean ropeSet=false;
 	private int ropeindx=0;
-    public HelpScreen(EscapeGameFireHouseEscapeFree escapeGameopEscape)
+    public HelpScreen(EscapeGameFireHouseEscapeFree game)
     {
-		this.game = escapeGameopEscape;
+		this.game = game;
 	}
 
     @Override

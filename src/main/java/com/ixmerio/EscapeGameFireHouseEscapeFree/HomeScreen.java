@@ -37,9 +37,9 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 	public Stage ui;
 	private Boolean ropeSet=false;
 	private int ropeindx=0;
-    public HomeScreen(EscapeGameFireHouseEscapeFree escapeGameopEscape)
+    public HomeScreen(EscapeGameFireHouseEscapeFree game)
     {
-		this.game = escapeGameopEscape;
+		this.game = game;
 	}
        
     @Override
