@@ -545,14 +545,14 @@ public class AssetsHelper {
 	 * argument should be one of the usesXxx constants, because fixAssetResolutions compares it by
 	 * reference; any other string leaves the choice to the screen width.
 	 */
-	public static void load(String desnity) {
+	public static void load(String density) {
 		assumedWidth = 480;
 		assumedHeight = 320;
-		fixAssetResolutions(desnity);
+		fixAssetResolutions(density);
 
 		// A density that matches no bucket has already loaded the assets through loadDefaults,
 		// which leaves usesDpi on a bucket constant other than that string.
-		if (usesDpi == desnity)
+		if (usesDpi == density)
 			loadAssets();
 	}
 
