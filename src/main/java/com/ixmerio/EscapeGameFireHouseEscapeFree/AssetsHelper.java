@@ -201,7 +201,7 @@ public class AssetsHelper {
 	public static Texture HelpTexture;
 	public static Texture HintsBgTexture;
 	public static Texture HintsBtnTexture;
-	public static Texture HospitahomepageTexture;
+	public static Texture TitlePageTexture;
 	public static Texture HotLockBrokenTexture;
 	public static Texture HotLockTexture;
 	public static Texture IntructionsTextTexture;
@@ -602,7 +602,7 @@ public class AssetsHelper {
 				Gdx.files.internal("images/" + usesDpi + "/Ad/GamesPanel.png"));
 		HintsBgTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/Hints/HintsBg.png"));
-		HospitahomepageTexture = new Texture(
+		TitlePageTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/TitlePage.jpg"));
 		HelpTextTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/HelpText.png"));
 		MenuTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/Menu.png"));

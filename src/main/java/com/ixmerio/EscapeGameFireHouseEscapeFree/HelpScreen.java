@@ -43,7 +43,7 @@ public class HelpScreen implements Screen {
     {
 		game.curRoom = "HelpScreen";
 
-		bgTexture = AssetsHelper.HospitahomepageTexture;
+		bgTexture = AssetsHelper.TitlePageTexture;
 
 		HelpTextTexture = AssetsHelper.HelpTextTexture;
 		MenuTexture = AssetsHelper.MenuTexture;

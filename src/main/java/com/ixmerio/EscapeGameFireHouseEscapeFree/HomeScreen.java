@@ -47,7 +47,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
     {
 		game.curRoom = "HomeScreen";
 
-		bgTexture = AssetsHelper.HospitahomepageTexture;
+		bgTexture = AssetsHelper.TitlePageTexture;
 		ExitTexture = AssetsHelper.startup.findRegion("Exit");
 		HelpTexture = AssetsHelper.startup.findRegion("Help");
         MenuTexture = AssetsHelper.startup.findRegion("Menu");

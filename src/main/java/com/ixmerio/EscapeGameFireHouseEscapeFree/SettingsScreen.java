@@ -57,7 +57,7 @@ public class SettingsScreen implements Screen {
 
 		game.curRoom="SettingsScreen";
 		
-		bgTexture =AssetsHelper.HospitahomepageTexture;
+		bgTexture =AssetsHelper.TitlePageTexture;
 
 		MusicOnTexture=AssetsHelper.startup.findRegion("MusicOn");
 		MusicOffTexture=AssetsHelper.startup.findRegion("MusicOff");
