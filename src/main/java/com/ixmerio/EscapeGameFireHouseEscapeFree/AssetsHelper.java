@@ -342,7 +342,7 @@ public class AssetsHelper {
 	public static Texture RateUsDownTexture;
 	public static Texture RateUsStripTexture;
 	public static Texture RateUsTexture;
-	public static Texture RebuildBedroomDoorZoomBgTexture;
+	public static Texture HintsBedroomDoorZoomBgTexture;
 	public static Texture ReloadTexture;
 	public static TextureAtlas Render;
 	public static Texture RightChairTexture;
@@ -594,7 +594,7 @@ public class AssetsHelper {
 				Gdx.files.internal("images/" + usesDpi + "/LoadingScreen.jpg"));
 		AdsFreeBigTexture = new Texture(Gdx.files.internal("images/" + usesDpi
 				+ "/AdsFreeBig.png"));
-		RebuildBedroomDoorZoomBgTexture = new Texture(Gdx.files.internal("images/"
+		HintsBedroomDoorZoomBgTexture = new Texture(Gdx.files.internal("images/"
 				+ usesDpi + "/Hints/BedroomDoorZoomBg.jpg"));
 		CaveWayTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/CaveWay.png"));

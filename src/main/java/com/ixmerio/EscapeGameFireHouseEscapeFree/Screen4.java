@@ -415,7 +415,7 @@ public class Screen4 implements Screen {
       	BathroomGlassTexture = AssetsHelper.singlepack.findRegion("BathroomDoorGlass");
       	SmokeTexture= AssetsHelper.scene4.findRegion("Smoke");
       	
-      	BedroomDoorPopupTexture = AssetsHelper.RebuildBedroomDoorZoomBgTexture;
+      	BedroomDoorPopupTexture = AssetsHelper.HintsBedroomDoorZoomBgTexture;
       	
       	GlassBreak1Texture=AssetsHelper.singlepack.findRegion("Glass1");
       	GlassBreak2Texture=AssetsHelper.singlepack.findRegion("Glass2");
