@@ -28,7 +28,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
     public Image CaveWayImage;
     private Texture bgTexture;
 	private Texture MenuDownTexture,HelpDownTexture,PlayDownTexture,ExitDownTexture,SettingsDownTexture,ContinueDownTexture,PlayAgainDownTexture;
-	private Image MenuDownImage,HelpDownImage,PlayDownImage,ExitDownImage,SettingsDownImage,StoneRopeImage,IntructionsImage,RateUsStripImage;
+	private Image MenuDownImage,HelpDownImage,PlayDownImage,ExitDownImage,SettingsDownImage,StoneRopeImage,InstructionsImage,RateUsStripImage;
 	private Image HelpImage,PlayImage,ExitImage,Play1Image,SettingsImage,PlayAgainImage;
 	public Image MenuImage;
 	private TextureRegion HelpTexture,PlayTexture,ExitTexture,ContinueTexture,SettingsTexture,StoneRopeTexture,IntructionsTextTexture,RateUsStripTexture,PlayAgainTexture;
@@ -150,7 +150,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			@Override
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button){
 				// Play1Image becomes visible only in PlayImageClickHndlr, which also creates
-				// IntructionsImage. That image therefore exists when this listener runs.
+				// InstructionsImage. That image therefore exists when this listener runs.
 				Action completeAction = new Action() {
 					@Override
 					public boolean act(float delta) {
@@ -165,7 +165,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 						return true;
 					}
 				};
-				IntructionsImage.addAction( sequence(parallel(fadeOut(1.0f)) ));
+				InstructionsImage.addAction( sequence(parallel(fadeOut(1.0f)) ));
 				Play1Image.addAction( sequence(parallel(fadeOut(1.0f)) ,completeAction));
 
 				return false;
@@ -316,15 +316,15 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			// instructions, still draw above it.
 			Play1Image.setZIndex(20);
 
-			IntructionsImage = new Image(IntructionsTextTexture);
-			IntructionsImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(160));
-			ui.addActor(IntructionsImage);
-			IntructionsImage.setVisible(false);
+			InstructionsImage = new Image(IntructionsTextTexture);
+			InstructionsImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(160));
+			ui.addActor(InstructionsImage);
+			InstructionsImage.setVisible(false);
 
 			Action completeAction = new Action() {
 				@Override
 				public boolean act(float delta) {
-					IntructionsImage.setVisible(true);
+					InstructionsImage.setVisible(true);
 					Action completeAction = new Action() {
 						@Override
 						public boolean act(float delta) {
@@ -332,7 +332,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 							return true;
 						}
 					};
-					IntructionsImage.addAction( sequence(parallel(fadeIn(0.7f)) ,completeAction));
+					InstructionsImage.addAction( sequence(parallel(fadeIn(0.7f)) ,completeAction));
 
 					return true;
 				}
@@ -340,7 +340,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 
 			// The instructions start invisible and transparent. They are then shown and faded in
 			// over 0.7 s, after which Play1 fades in over 0.5 s.
-			IntructionsImage.addAction( sequence(parallel(fadeOut(0.0f)) ,completeAction));
+			InstructionsImage.addAction( sequence(parallel(fadeOut(0.0f)) ,completeAction));
 
 
 		}
