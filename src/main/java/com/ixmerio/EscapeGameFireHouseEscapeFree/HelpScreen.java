@@ -31,8 +31,8 @@ public class HelpScreen implements Screen {
 
 	EscapeGameFireHouseEscapeFree			game;
 	public Stage ui;
-	private Boolean ropeSet=false;
-	private int ropeindx=0;
+	private Boolean fadeInSet=false;
+	private int fadeInFrame=0;
     public HelpScreen(EscapeGameFireHouseEscapeFree game)
     {
 		this.game = game;
@@ -132,8 +132,8 @@ public class HelpScreen implements Screen {
 			@Override
 			public boolean act(float delta) {
 				HelpTextImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
-				ropeindx=0;
-				ropeSet = true;
+				fadeInFrame=0;
+				fadeInSet = true;
 
 				return true;
 			}
@@ -157,19 +157,19 @@ public class HelpScreen implements Screen {
 		ui.draw();
 
 		// fade the buttons in one after another
-		if(ropeSet)
+		if(fadeInSet)
 		{
 			// The counter is in frames, not seconds. Menu starts fading in at frame 20 and Play at
 			// frame 40, roughly 0.33 s and 0.67 s at 60 fps.
-			ropeindx++;
-			if(ropeindx == 20)
+			fadeInFrame++;
+			if(fadeInFrame == 20)
 			{
 				MenuImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
 			}
-			if(ropeindx == 40)
+			if(fadeInFrame == 40)
 			{
 				PlayImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
-				ropeSet = false;
+				fadeInSet = false;
 			}
 		}
 

@@ -35,8 +35,8 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 	public TextureRegion MenuTexture;
 	EscapeGameFireHouseEscapeFree			game;
 	public Stage ui;
-	private Boolean ropeSet=false;
-	private int ropeindx=0;
+	private Boolean fadeInSet=false;
+	private int fadeInFrame=0;
     public HomeScreen(EscapeGameFireHouseEscapeFree game)
     {
 		this.game = game;
@@ -177,8 +177,8 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			@Override
 			public boolean act(float delta) {
 				PlayImage.addAction( sequence(parallel(fadeIn(0.5f)) ));
-				ropeindx=0;
-				ropeSet = true;
+				fadeInFrame=0;
+				fadeInSet = true;
 
 				return true;
 			}
@@ -356,17 +356,17 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 		ui.draw();
 
 		// fade the buttons in one after another, then enable their listeners
-		if(ropeSet)
+		if(fadeInSet)
 		{
 			// Frame counter: Settings starts fading in at frame 20 and Play Again at frame 40. The
 			// tap handlers are attached once Play Again's 1 s fade completes.
-			ropeindx++;
-			if(ropeindx == 20)
+			fadeInFrame++;
+			if(fadeInFrame == 20)
 			{
 				SettingsImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
 				HelpImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
 			}
-			if(ropeindx == 40)
+			if(fadeInFrame == 40)
 			{
 				Action completeAction = new Action() {
 					@Override
@@ -377,7 +377,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 				};
 				PlayAgainImage.addAction( sequence(parallel(fadeIn(1.0f)) ,completeAction));
 
-				ropeSet = false;
+				fadeInSet = false;
 			}
 		}
 

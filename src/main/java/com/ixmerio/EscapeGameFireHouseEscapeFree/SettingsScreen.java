@@ -42,10 +42,10 @@ public class SettingsScreen implements Screen {
 	private Image SoundOffImage;
 	private Image PlayImage;
 	/**
-	 * ropeSet starts the frame-counted fade-in in render; ropeindx counts frames since it started.
+	 * fadeInSet starts the frame-counted fade-in in render; fadeInFrame counts frames since it started.
 	 */
-	private Boolean ropeSet= false;
-	private int ropeindx=0;
+	private Boolean fadeInSet= false;
+	private int fadeInFrame=0;
 
 	public SettingsScreen(EscapeGameFireHouseEscapeFree game) {
 		this.game = game;
@@ -278,8 +278,8 @@ public class SettingsScreen implements Screen {
 			public boolean act(float delta) {
 				MusicOnImage.addAction(sequence(parallel(fadeIn(0.5f))));
 				MusicOffImage.addAction(sequence(parallel(fadeIn(0.5f))));
-				ropeindx=0;
-				ropeSet=true;
+				fadeInFrame=0;
+				fadeInSet=true;
 				return true;
 			}
 		};
@@ -310,24 +310,24 @@ public class SettingsScreen implements Screen {
 		
 		
 		// Fade the remaining buttons in one after another, counted in frames
-		if(ropeSet){
+		if(fadeInSet){
 			// Counted per rendered frame, not in seconds. At 60 fps the sound buttons start about
 			// 0.33 s after the music buttons, Menu at 0.67 s and Play at 1 s.
-			ropeindx++;
-			if(ropeindx==20){
+			fadeInFrame++;
+			if(fadeInFrame==20){
 				
 				SoundOnImage.addAction(sequence(parallel(fadeIn(1f))));
 				SoundOffImage.addAction(sequence(parallel(fadeIn(1f))));
 			}
 			
-			if(ropeindx==40){
+			if(fadeInFrame==40){
 				MenuImage.addAction(sequence(parallel(fadeIn(1f))));
 			}
 			
-			if(ropeindx==60){
+			if(fadeInFrame==60){
 				PlayImage.addAction(sequence(parallel(fadeIn(1f))));
 				// Stops counting so the fades are not queued again.
-				ropeSet=false;
+				fadeInSet=false;
 			}
 			
 		}
