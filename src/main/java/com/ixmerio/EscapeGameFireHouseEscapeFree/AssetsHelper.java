@@ -686,9 +686,9 @@ public class AssetsHelper {
 		// usesDpi must not change between the two calls. AssetManager.get throws for a path that
 		// has not finished loading. The returned assets stay owned by manager1, so disposing
 		// manager1 disposes them as well.
-		BasementBGTexture = (Texture) manager1.get("images/" + usesDpi + "/Scene1/BasementBG.png");
-		BasementStairsBgTexture = (Texture) manager1.get("images/" + usesDpi + "/Scene1/BasementStairsBg.png");
-		scene1 = (TextureAtlas) manager1.get("images/" + usesDpi + "/Scene1/scene1.pack");
+		BasementBGTexture = manager1.get("images/" + usesDpi + "/Scene1/BasementBG.png");
+		BasementStairsBgTexture = manager1.get("images/" + usesDpi + "/Scene1/BasementStairsBg.png");
+		scene1 = manager1.get("images/" + usesDpi + "/Scene1/scene1.pack");
 	}
 
 	// Takes the scene 6 assets out of manager2 once it has finished loading
@@ -696,14 +696,14 @@ public class AssetsHelper {
 		System.out.println("AssetsHelper.loadScene6666()");
 		// The keys must match the paths queued in loadScene6 with the same usesDpi. These textures
 		// and the atlas stay owned by manager2, so disposing manager2 disposes them as well.
-		CorridorBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/CorridorBg.png");
-		scene6 = (TextureAtlas) manager2.get("images/" + usesDpi + "/Scene6/scene6.pack");
-		AtticBlackTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/AtticBlack.png");
-		FinalEscapeSceneBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/FinalEscapeSceneBg.png");
-		CorridorStairsBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/CorridorStairsBg.png");
-		AtticBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/AtticBg.png");
-		ChimneyRoomBGTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/ChimneyRoomBG.png");
-		ChimneyWallInsideBGTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/ChimneyWallInsideBG.jpg");
+		CorridorBgTexture = manager2.get("images/" + usesDpi + "/Scene6/CorridorBg.png");
+		scene6 = manager2.get("images/" + usesDpi + "/Scene6/scene6.pack");
+		AtticBlackTexture = manager2.get("images/" + usesDpi + "/Scene6/AtticBlack.png");
+		FinalEscapeSceneBgTexture = manager2.get("images/" + usesDpi + "/Scene6/FinalEscapeSceneBg.png");
+		CorridorStairsBgTexture = manager2.get("images/" + usesDpi + "/Scene6/CorridorStairsBg.png");
+		AtticBgTexture = manager2.get("images/" + usesDpi + "/Scene6/AtticBg.png");
+		ChimneyRoomBGTexture = manager2.get("images/" + usesDpi + "/Scene6/ChimneyRoomBG.png");
+		ChimneyWallInsideBGTexture = manager2.get("images/" + usesDpi + "/Scene6/ChimneyWallInsideBG.jpg");
 	}
 
 	private static void fixAssetResolutions(String adjustRes) {
