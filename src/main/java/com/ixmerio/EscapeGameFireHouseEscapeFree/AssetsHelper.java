@@ -201,7 +201,7 @@ public class AssetsHelper {
 	public static Texture HelpTexture;
 	public static Texture HintsBgTexture;
 	public static Texture HintsBtnTexture;
-	public static Texture HospitahomepageTexture;
+	public static Texture TitlePageTexture;
 	public static Texture HotLockBrokenTexture;
 	public static Texture HotLockTexture;
 	public static Texture IntructionsTextTexture;
@@ -342,7 +342,7 @@ public class AssetsHelper {
 	public static Texture RateUsDownTexture;
 	public static Texture RateUsStripTexture;
 	public static Texture RateUsTexture;
-	public static Texture RebuildBedroomDoorZoomBgTexture;
+	public static Texture HintsBedroomDoorZoomBgTexture;
 	public static Texture ReloadTexture;
 	public static TextureAtlas Render;
 	public static Texture RightChairTexture;
@@ -545,14 +545,14 @@ public class AssetsHelper {
 	 * argument should be one of the usesXxx constants, because fixAssetResolutions compares it by
 	 * reference; any other string leaves the choice to the screen width.
 	 */
-	public static void load(String desnity) {
+	public static void load(String density) {
 		assumedWidth = 480;
 		assumedHeight = 320;
-		fixAssetResolutions(desnity);
+		fixAssetResolutions(density);
 
 		// A density that matches no bucket has already loaded the assets through loadDefaults,
 		// which leaves usesDpi on a bucket constant other than that string.
-		if (usesDpi == desnity)
+		if (usesDpi == density)
 			loadAssets();
 	}
 
@@ -594,7 +594,7 @@ public class AssetsHelper {
 				Gdx.files.internal("images/" + usesDpi + "/LoadingScreen.jpg"));
 		AdsFreeBigTexture = new Texture(Gdx.files.internal("images/" + usesDpi
 				+ "/AdsFreeBig.png"));
-		RebuildBedroomDoorZoomBgTexture = new Texture(Gdx.files.internal("images/"
+		HintsBedroomDoorZoomBgTexture = new Texture(Gdx.files.internal("images/"
 				+ usesDpi + "/Hints/BedroomDoorZoomBg.jpg"));
 		CaveWayTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/CaveWay.png"));
@@ -602,7 +602,7 @@ public class AssetsHelper {
 				Gdx.files.internal("images/" + usesDpi + "/Ad/GamesPanel.png"));
 		HintsBgTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/Hints/HintsBg.png"));
-		HospitahomepageTexture = new Texture(
+		TitlePageTexture = new Texture(
 				Gdx.files.internal("images/" + usesDpi + "/TitlePage.jpg"));
 		HelpTextTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/HelpText.png"));
 		MenuTexture = new Texture(Gdx.files.internal("images/" + usesDpi + "/Menu.png"));
@@ -686,9 +686,9 @@ public class AssetsHelper {
 		// usesDpi must not change between the two calls. AssetManager.get throws for a path that
 		// has not finished loading. The returned assets stay owned by manager1, so disposing
 		// manager1 disposes them as well.
-		BasementBGTexture = (Texture) manager1.get("images/" + usesDpi + "/Scene1/BasementBG.png");
-		BasementStairsBgTexture = (Texture) manager1.get("images/" + usesDpi + "/Scene1/BasementStairsBg.png");
-		scene1 = (TextureAtlas) manager1.get("images/" + usesDpi + "/Scene1/scene1.pack");
+		BasementBGTexture = manager1.get("images/" + usesDpi + "/Scene1/BasementBG.png");
+		BasementStairsBgTexture = manager1.get("images/" + usesDpi + "/Scene1/BasementStairsBg.png");
+		scene1 = manager1.get("images/" + usesDpi + "/Scene1/scene1.pack");
 	}
 
 	// Takes the scene 6 assets out of manager2 once it has finished loading
@@ -696,14 +696,14 @@ public class AssetsHelper {
 		System.out.println("AssetsHelper.loadScene6666()");
 		// The keys must match the paths queued in loadScene6 with the same usesDpi. These textures
 		// and the atlas stay owned by manager2, so disposing manager2 disposes them as well.
-		CorridorBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/CorridorBg.png");
-		scene6 = (TextureAtlas) manager2.get("images/" + usesDpi + "/Scene6/scene6.pack");
-		AtticBlackTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/AtticBlack.png");
-		FinalEscapeSceneBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/FinalEscapeSceneBg.png");
-		CorridorStairsBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/CorridorStairsBg.png");
-		AtticBgTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/AtticBg.png");
-		ChimneyRoomBGTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/ChimneyRoomBG.png");
-		ChimneyWallInsideBGTexture = (Texture) manager2.get("images/" + usesDpi + "/Scene6/ChimneyWallInsideBG.jpg");
+		CorridorBgTexture = manager2.get("images/" + usesDpi + "/Scene6/CorridorBg.png");
+		scene6 = manager2.get("images/" + usesDpi + "/Scene6/scene6.pack");
+		AtticBlackTexture = manager2.get("images/" + usesDpi + "/Scene6/AtticBlack.png");
+		FinalEscapeSceneBgTexture = manager2.get("images/" + usesDpi + "/Scene6/FinalEscapeSceneBg.png");
+		CorridorStairsBgTexture = manager2.get("images/" + usesDpi + "/Scene6/CorridorStairsBg.png");
+		AtticBgTexture = manager2.get("images/" + usesDpi + "/Scene6/AtticBg.png");
+		ChimneyRoomBGTexture = manager2.get("images/" + usesDpi + "/Scene6/ChimneyRoomBG.png");
+		ChimneyWallInsideBGTexture = manager2.get("images/" + usesDpi + "/Scene6/ChimneyWallInsideBG.jpg");
 	}
 
 	private static void fixAssetResolutions(String adjustRes) {

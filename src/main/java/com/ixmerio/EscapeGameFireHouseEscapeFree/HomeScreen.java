@@ -28,18 +28,18 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
     public Image CaveWayImage;
     private Texture bgTexture;
 	private Texture MenuDownTexture,HelpDownTexture,PlayDownTexture,ExitDownTexture,SettingsDownTexture,ContinueDownTexture,PlayAgainDownTexture;
-	private Image MenuDownImage,HelpDownImage,PlayDownImage,ExitDownImage,SettingsDownImage,StoneRopeImage,IntructionsImage,RateUsStripImage;
+	private Image MenuDownImage,HelpDownImage,PlayDownImage,ExitDownImage,SettingsDownImage,StoneRopeImage,InstructionsImage,RateUsStripImage;
 	private Image HelpImage,PlayImage,ExitImage,Play1Image,SettingsImage,PlayAgainImage;
 	public Image MenuImage;
 	private TextureRegion HelpTexture,PlayTexture,ExitTexture,ContinueTexture,SettingsTexture,StoneRopeTexture,IntructionsTextTexture,RateUsStripTexture,PlayAgainTexture;
 	public TextureRegion MenuTexture;
 	EscapeGameFireHouseEscapeFree			game;
 	public Stage ui;
-	private Boolean ropeSet=false;
-	private int ropeindx=0;
-    public HomeScreen(EscapeGameFireHouseEscapeFree escapeGameopEscape)
+	private Boolean fadeInSet=false;
+	private int fadeInFrame=0;
+    public HomeScreen(EscapeGameFireHouseEscapeFree game)
     {
-		this.game = escapeGameopEscape;
+		this.game = game;
 	}
        
     @Override
@@ -47,7 +47,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
     {
 		game.curRoom = "HomeScreen";
 
-		bgTexture = AssetsHelper.HospitahomepageTexture;
+		bgTexture = AssetsHelper.TitlePageTexture;
 		ExitTexture = AssetsHelper.startup.findRegion("Exit");
 		HelpTexture = AssetsHelper.startup.findRegion("Help");
         MenuTexture = AssetsHelper.startup.findRegion("Menu");
@@ -150,7 +150,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			@Override
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button){
 				// Play1Image becomes visible only in PlayImageClickHndlr, which also creates
-				// IntructionsImage. That image therefore exists when this listener runs.
+				// InstructionsImage. That image therefore exists when this listener runs.
 				Action completeAction = new Action() {
 					@Override
 					public boolean act(float delta) {
@@ -165,7 +165,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 						return true;
 					}
 				};
-				IntructionsImage.addAction( sequence(parallel(fadeOut(1.0f)) ));
+				InstructionsImage.addAction( sequence(parallel(fadeOut(1.0f)) ));
 				Play1Image.addAction( sequence(parallel(fadeOut(1.0f)) ,completeAction));
 
 				return false;
@@ -177,8 +177,8 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			@Override
 			public boolean act(float delta) {
 				PlayImage.addAction( sequence(parallel(fadeIn(0.5f)) ));
-				ropeindx=0;
-				ropeSet = true;
+				fadeInFrame=0;
+				fadeInSet = true;
 
 				return true;
 			}
@@ -316,15 +316,15 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			// instructions, still draw above it.
 			Play1Image.setZIndex(20);
 
-			IntructionsImage = new Image(IntructionsTextTexture);
-			IntructionsImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(160));
-			ui.addActor(IntructionsImage);
-			IntructionsImage.setVisible(false);
+			InstructionsImage = new Image(IntructionsTextTexture);
+			InstructionsImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(160));
+			ui.addActor(InstructionsImage);
+			InstructionsImage.setVisible(false);
 
 			Action completeAction = new Action() {
 				@Override
 				public boolean act(float delta) {
-					IntructionsImage.setVisible(true);
+					InstructionsImage.setVisible(true);
 					Action completeAction = new Action() {
 						@Override
 						public boolean act(float delta) {
@@ -332,7 +332,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 							return true;
 						}
 					};
-					IntructionsImage.addAction( sequence(parallel(fadeIn(0.7f)) ,completeAction));
+					InstructionsImage.addAction( sequence(parallel(fadeIn(0.7f)) ,completeAction));
 
 					return true;
 				}
@@ -340,7 +340,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 
 			// The instructions start invisible and transparent. They are then shown and faded in
 			// over 0.7 s, after which Play1 fades in over 0.5 s.
-			IntructionsImage.addAction( sequence(parallel(fadeOut(0.0f)) ,completeAction));
+			InstructionsImage.addAction( sequence(parallel(fadeOut(0.0f)) ,completeAction));
 
 
 		}
@@ -356,17 +356,17 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 		ui.draw();
 
 		// fade the buttons in one after another, then enable their listeners
-		if(ropeSet)
+		if(fadeInSet)
 		{
 			// Frame counter: Settings starts fading in at frame 20 and Play Again at frame 40. The
 			// tap handlers are attached once Play Again's 1 s fade completes.
-			ropeindx++;
-			if(ropeindx == 20)
+			fadeInFrame++;
+			if(fadeInFrame == 20)
 			{
 				SettingsImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
 				HelpImage.addAction( sequence(parallel(fadeIn(1.0f)) ));
 			}
-			if(ropeindx == 40)
+			if(fadeInFrame == 40)
 			{
 				Action completeAction = new Action() {
 					@Override
@@ -377,7 +377,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 				};
 				PlayAgainImage.addAction( sequence(parallel(fadeIn(1.0f)) ,completeAction));
 
-				ropeSet = false;
+				fadeInSet = false;
 			}
 		}
 
