@@ -47,7 +47,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	 */
 	/**
      * This field is static, so every instance shares one inventory. It stays null until createData
-     * runs, and CheckData, CheckStautsData and ShowSavedInventories all throw NullPointerException
+     * runs, and CheckData, CheckStatusData and ShowSavedInventories all throw NullPointerException
      * before that.
      */
 	private static EscapeGameFireHouseEscapeFree.Config data;
@@ -541,7 +541,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     private float adSetindx = 0;
     public int HammerUsed = 0;
     private int hideInventoryTableArrCount = 0;
-    public Boolean BowlInSinkImageUesd = false;
+    public Boolean BowlInSinkImageUsed = false;
     public int Arrowselected = 0;
     public Table table10 = new Table();
     public Table table11 = new Table();
@@ -553,7 +553,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean MobileBatteryImageCloseHandler = false;
     public Boolean StudyDoorCloseImageClick = false;
     public boolean MobileZoomBackWithSimImageDone = false;
-    public int MobileImageSelceted = 0;
+    public int MobileImageSelected = 0;
     public boolean MobileImageClick = false;
     public boolean ShieldArrowImageClick = false;
     public boolean ShieldArrowImageC = false;
@@ -659,7 +659,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean LampSet = false;
     private boolean inventoryNextEnable = false;
     private boolean inventoryPrevEnable = false;
-    public boolean firsTimePlay = true;
+    public boolean firstTimePlay = true;
     public boolean gameComplete = false;
     public boolean SimImageClick = false;
     /**
@@ -698,12 +698,12 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean getallPurchase = false;
     public String ZoomString = "InventoryCoatHangerHintImage";
     /**
-     * HintArray, AnswerArray and InvetoryArray hold 100 slots each, all null until filled. Index
+     * HintArray, AnswerArray and InventoryArray hold 100 slots each, all null until filled. Index
      * 100 or above throws ArrayIndexOutOfBoundsException.
      */
     private Image[] HintArray = new Image[100];
     private Image[] AnswerArray = new Image[100];
-    private Image[] InvetoryArray = new Image[100];
+    private Image[] InventoryArray = new Image[100];
     /**
      * 29 item names, from "ArrowTiedWithCloth" at index 0 to "VaccumCleaner" at index 28.
      * Inserting or removing an entry shifts the index of every name after it.
@@ -1215,10 +1215,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			LampSet = true;
 		}
 
-		// After a finished game, firsTimePlay is set and createData rebuilds the stored data
+		// After a finished game, firstTimePlay is set and createData rebuilds the stored data
 		// before play resumes.
 		if (CheckData("GameEnd", "true")) {
-			firsTimePlay = true;
+			firstTimePlay = true;
 			createData();
 		}
 
@@ -1557,10 +1557,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 				HTStoolStudyRoomToCorridorImage,
 				HTVaccumCleanerImage};
 
-		// HintArray, InvetoryArray and AnswerArray list the items in the same order, so position i
+		// HintArray, InventoryArray and AnswerArray list the items in the same order, so position i
 		// names the same item in all three. A new item has to go in at the same position in each
 		// array.
-		InvetoryArray = new Image[]{
+		InventoryArray = new Image[]{
 				ITTiedWithClothImage,
 				ITArrowTiedWithClothFireImage,
 				ITArrowToMakeFireImage,
@@ -2036,7 +2036,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         try {
             FileHandle handle = Gdx.files.local("inventory.json");
             if (handle.exists()) {
-                firsTimePlay = false;
+                firstTimePlay = false;
                 String fileContent = handle.readString();
                 json = new Json();
                 json.setElementType(Config.class, "inventoryitems", InventoryItems.class);
@@ -2050,7 +2050,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                     // Records with no type are skipped.
                     if (p.type != null) {
                         if (p.type.equals("present")) {
-                            firsTimePlay = false;
+                            firstTimePlay = false;
                         }
                         if (p.type.equals("DefaultHint")) {
                             DefaultHint = p.status;
@@ -2252,7 +2252,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
     /**
      * Replaces the shared inventory with every known type at its starting status and overwrites
-     * inventory.json. List order matters: CheckData and CheckStautsData stop at the first entry of
+     * inventory.json. List order matters: CheckData and CheckStatusData stop at the first entry of
      * a type, and ShowSavedInventories acts in this order.
      */
     private void createData() {
@@ -2657,7 +2657,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * Returns the status of the first entry with this type, or "0" if none exists. Fireuse starts
      * at "0", so a missing entry and a fresh one read the same.
      */
-    public String CheckStautsData(String typ) {
+    public String CheckStatusData(String typ) {
         String status = "0";
         for (InventoryItems inventoryItems : data.inventoryitems) {
             if (inventoryItems.type.equals(typ)) {
@@ -2685,14 +2685,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// This counter rises on every call and drops back to 0 only in the close action, so the
 		// popup is built only on the first call after a close. Later calls before closing just
 		// reset the arrow and battery flags.
-		MobileImageSelceted++;
+		MobileImageSelected++;
 		MobileBatteryImageCloseHandler = false;
 		MobileBatteryImageselected = 0;
 		ArrowCloseHandler = false;
 		Arrowselected = 0;
 		StudyDoorCloseImageClick = false;
 		
-		if (MobileImageSelceted == 1) {
+		if (MobileImageSelected == 1) {
 			if (MobileCloseHandler == false) {
 			// A fresh table per opening drops the actors and listeners of the previous popup.
 			table11 = new Table();
@@ -2812,7 +2812,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								selectInventory(MobileImage, 1);}
 							if(inventorySelectObj1 == MobileBatteryImage){
 								selectInventory(MobileBatteryImage, 1);}	
-							MobileImageSelceted = 0;
+							MobileImageSelected = 0;
 							NapkinImageClick = false;
 							MobileBatteryImageCloseHandler = false;
 							MobileCloseHandler = false;	
@@ -3168,7 +3168,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 		MobileCloseHandler = false;
 		MobileImageClick = false;
-		MobileImageSelceted = 0;
+		MobileImageSelected = 0;
 		ArrowCloseHandler = false;
 		Arrowselected = 0;
 		
@@ -3206,7 +3206,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 							if(inventorySelectObj1==PaperImage) {
 								selectInventory(PaperImage, 1);
 							}
-							MobileImageSelceted = 0;
+							MobileImageSelected = 0;
 							MobileBatteryImageCloseHandler = false;
 							MobileCloseHandler = false;
 							MobileImageClick = false;
@@ -3347,14 +3347,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 	/**
 	 * Every entry whose type matches gets the new status. inventory.json is then fully rewritten,
-	 * even when nothing matched. firsTimePlay is cleared only when a match exists.
+	 * even when nothing matched. firstTimePlay is cleared only when a match exists.
 	 */
 	public void SaveData(String typ, String status) {
 		for (Object e : data.inventoryitems) {
 			InventoryItems p = (InventoryItems) e;
 			if (p.type.equals(typ)) {
 				p.status = status;
-				firsTimePlay = false;
+				firstTimePlay = false;
 			}
 
 		}
@@ -3479,7 +3479,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								Arrowselected = 0;
 								ShieldArrowImageClick = false;
 								ShieldArrowImageC = false;
-								MobileImageSelceted = 0;
+								MobileImageSelected = 0;
 								MobileBatteryImageCloseHandler = false;
 								MobileCloseHandler = false;
 								MobileImageClick = false;
@@ -3622,7 +3622,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		inventoryPrevImage.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				// Taps are ignored unless showhideInvemtorybtns has enabled this direction.
+				// Taps are ignored unless showHideInventoryBtns has enabled this direction.
 				if (inventoryPrevEnable) {
 					playSound(buttonClickSound);
 					inventoryTableCurrIndex--;
@@ -3632,7 +3632,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 						inventoryMoveIndex--;
 						movePrevInventory();
 					}
-					showhideInvemtorybtns();
+					showHideInventoryBtns();
 				}
 				return false;
 			}
@@ -3648,14 +3648,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 						inventoryMoveIndex++;
 						moveNextInventory();
 					}
-					showhideInvemtorybtns();
+					showHideInventoryBtns();
 				}
 				return false;
 			}
 		});
 		// Six boxes are visible at a time. This matches the +6 offset used when scrolling back.
 		addInvBoxes(6);
-		showhideInvemtorybtns();
+		showHideInventoryBtns();
 
 	}
 
@@ -3772,7 +3772,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                             }
                         }
                     }
-                    showhideInvemtorybtns();
+                    showHideInventoryBtns();
                     return true;
                 }
             };
@@ -3810,7 +3810,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                         }
                     }
                 }
-                showhideInvemtorybtns();
+                showHideInventoryBtns();
             }
 
 
@@ -3867,7 +3867,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     }
 
     // Enable the next/prev buttons depending on the visible inventory window
-    private void showhideInvemtorybtns() {
+    private void showHideInventoryBtns() {
         // Next is enabled only while items exist past the six-slot window. Example: start 2 and 9
         // items gives 8 < 9, so next is on.
         if (inventoryTableCurrIndex + 6 < inventoryboxIndex) {
@@ -4077,7 +4077,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		if(inventoryObj == PaperImage){
 			MobileCloseHandler = false;
 			MobileImageClick = false;
-			MobileImageSelceted  = 0;
+			MobileImageSelected  = 0;
 
 			ArrowCloseHandler = false;
 			Arrowselected  = 0;
@@ -4098,7 +4098,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			MobileBatteryImageselected = 0;
 			MobileCloseHandler = false;
 			MobileImageClick = false;
-			MobileImageSelceted  = 0;
+			MobileImageSelected  = 0;
 			ShieldArrowImageC = false;
 
 			if (!ShieldArrowImageClick) {
@@ -4145,7 +4145,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 				MobileBatteryImageselected = 0;
 				MobileCloseHandler = false;
 				MobileImageClick = false;
-				MobileImageSelceted  = 0;
+				MobileImageSelected  = 0;
 				StudyDoorCloseImageClick = false;
 
 				if (!ShieldArrowImageC) {
@@ -4200,7 +4200,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			if(!MobileImageClick){
 				ArrowCloseHandler();
 				MobileZoomHandler(roomNo, "MobileImage");
-				MobileImageSelceted  = 0;
+				MobileImageSelected  = 0;
 				MobileImageClick = true;
 			}
 
@@ -4239,7 +4239,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 				MobileCloseHandler = false;
 				MobileImageClick = false;
-				MobileImageSelceted  = 0;
+				MobileImageSelected  = 0;
 
 				ArrowCloseHandler = false;
 				Arrowselected  = 0;
@@ -4410,7 +4410,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 				movePrevInventory();
 			}
 		}
-		showhideInvemtorybtns();
+		showHideInventoryBtns();
 
 	}
 
@@ -5205,7 +5205,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
  	    ArrowCloseHandler = false;
         HammernoteImageUsed = false;
         MobileBatteryImageUsed = false;
-        BowlInSinkImageUesd = false;
+        BowlInSinkImageUsed = false;
         Arrowselected = 0;
           TapClose = false;
           MobileKeyImageCount = 0;
@@ -5213,7 +5213,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     	 MobileBatteryImageCloseHandler = false;
     	 SimImageClick = false;
     	 MobileZoomBackWithSimImageDone = false;
-        MobileImageSelceted = 0;
+        MobileImageSelected = 0;
      	 MobileImageClick = false;
      	 ShieldArrowImageClick = false;
      	 ShieldArrowImageC = false;
@@ -5389,9 +5389,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		{
 			if(NameArray[i]==inventorySelectObj1.getName())
 			{
-				int selcetedVal=Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()));
-				InvetoryArray[selcetedVal].setPosition(AssetsHelper.convertWidth(240)-(InvetoryArray[selcetedVal].getWidth()/2), AssetsHelper.convertHeight(200)-(InvetoryArray[selcetedVal].getHeight()/2));
-				Table1.addActor(InvetoryArray[Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()))]);
+				int selectedVal=Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()));
+				InventoryArray[selectedVal].setPosition(AssetsHelper.convertWidth(240)-(InventoryArray[selectedVal].getWidth()/2), AssetsHelper.convertHeight(200)-(InventoryArray[selectedVal].getHeight()/2));
+				Table1.addActor(InventoryArray[Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()))]);
 				HintPanel.addActor(Table1);
 			}
 		}

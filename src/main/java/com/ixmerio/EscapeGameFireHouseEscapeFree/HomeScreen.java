@@ -82,9 +82,9 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 		PlayAgainImage.setPosition(AssetsHelper.convertWidth(240-100), AssetsHelper.convertHeight(100));
 		ui.addActor(PlayAgainImage);
 
-		// firsTimePlay picks the layout. PlayAgainImage is always added to the stage but stays
+		// firstTimePlay picks the layout. PlayAgainImage is always added to the stage but stays
 		// hidden on first play.
-		if(game.firsTimePlay) {
+		if(game.firstTimePlay) {
 			PlayImage = new Image(PlayTexture);
 			PlayImage.setPosition(AssetsHelper.convertWidth(240 - 174), AssetsHelper.convertHeight(160));
 			PlayAgainImage.setVisible(false);
@@ -132,7 +132,7 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button){
 
 				game.resetGame();
-				if(game.firsTimePlay)
+				if(game.firstTimePlay)
 				PlayImageClickHndlr();
 				else {
 					game.playMusic(game.bgSound);
@@ -218,11 +218,11 @@ public class HomeScreen implements Screen,EscapeGameFireHouseEscapeFree.Purchase
 					@Override
 					public boolean act(float delta) {
 
-						System.out.println("playClicked " + game.playClicked + " firsTimePlay " + game.firsTimePlay);
+						System.out.println("playClicked " + game.playClicked + " firsTimePlay " + game.firstTimePlay);
 
 						// On first play the first tap shows the instructions instead of leaving.
 						// PlayImageClickHndlr sets playClicked, so the next tap proceeds.
-						if (!game.playClicked && game.firsTimePlay) {
+						if (!game.playClicked && game.firstTimePlay) {
 							PlayImageClickHndlr();
 						} else {
 							System.out.println("Change scrn");

@@ -1721,7 +1721,7 @@ table2 = new Table();
 			        if(game.inventorySelectObj1 == game.BowlInSinkImage)
 			        {
 			        	System.out.println("BowlInSinkImage");
-			        	String fireUseText = game.CheckStautsData("Fireuse");
+			        	String fireUseText = game.CheckStatusData("Fireuse");
 			        	System.out.println("BowlInSinkImage  "+fireUseText);
 			        	// The stored "Fireuse" text must be a decimal integer. Any other value
 			        	// makes Integer.parseInt throw NumberFormatException out of this listener
@@ -1792,7 +1792,7 @@ table2 = new Table();
 					        if(game.inventorySelectObj1 == game.BowlInSinkImage)
 					        {
 					        	System.out.println("BowlInSinkImage");
-					        	String fireUseText = game.CheckStautsData("Fireuse");
+					        	String fireUseText = game.CheckStatusData("Fireuse");
 					        	System.out.println("BowlInSinkImage  "+fireUseText);
 					        	int fireUse = Integer.parseInt(fireUseText);
 					        	fireUse++;
@@ -2284,7 +2284,7 @@ table2 = new Table();
 			        if(game.inventorySelectObj1 == game.BowlInSinkImage)
 			        {
 			        	
-			        	String fireUseText = game.CheckStautsData("Fireuse");
+			        	String fireUseText = game.CheckStatusData("Fireuse");
 			        	System.out.println("BowlInSinkImage  "+fireUseText);
 			        	int fireUse = Integer.parseInt(fireUseText);
 			        	fireUse++;

@@ -538,7 +538,7 @@ public class Screen3 implements Screen {
 		TapCloseImage.setPosition(AssetsHelper.convertWidth(245), AssetsHelper.convertHeight(197));
 		table2.addActor(TapCloseImage);		
 
-		String status = game.CheckStautsData("Fireuse");
+		String status = game.CheckStatusData("Fireuse");
 		System.out.println("BowlInSinkImage  "+status);
 		// The "Fireuse" status must be a number, or parseInt throws. The note shows only while the
 		// value is below 4.

@@ -1795,7 +1795,7 @@ public class Screen4 implements Screen {
 	
 			// The bowl-use count is stored as a string and parsed. A saved value that is not a
 			// whole number makes parseInt throw NumberFormatException.
-			String checkStatus = game.CheckStautsData("Fireuse");
+			String checkStatus = game.CheckStatusData("Fireuse");
 			System.out.println("BowlInSinkImage  "+checkStatus );
 			int no = Integer.parseInt(checkStatus);
 			no++;

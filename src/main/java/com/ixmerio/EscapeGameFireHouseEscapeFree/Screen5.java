@@ -777,7 +777,7 @@ public class Screen5 implements Screen {
 						}
 						if(game.inventorySelectObj1 == game.BowlInSinkImage){
 							System.out.println("BowlInSinkImage");
-							String numcook=game.CheckStautsData("Fireuse");
+							String numcook=game.CheckStatusData("Fireuse");
 							System.out.println("BowlInSinkImage  "+numcook);
 							// Fireuse must hold an integer string, or parseInt throws. For
 							// example, "2" is saved as 3 and a bowl is put back on screen3, while
@@ -803,7 +803,7 @@ public class Screen5 implements Screen {
 							BurntEffectImage.setVisible(false);
 							table3.removeActor(BurntEffectImage);
 						}
-						game.BowlInSinkImageUesd=true;
+						game.BowlInSinkImageUsed=true;
 
 					}
 					return false;

@@ -24,12 +24,12 @@ public class CombinedItemsTest {
 		assertSame(render("ClothOnArrow"), run.region(300, 120));
 		run.select("Rope");
 		assertSame(render("ArrowClothRopeZoom"), run.region(300, 120));
-		assertEquals("used", run.game.CheckStautsData("NapkinImage"));
-		assertEquals("used", run.game.CheckStautsData("CurtainStringImage"));
+		assertEquals("used", run.game.CheckStatusData("NapkinImage"));
+		assertEquals("used", run.game.CheckStatusData("CurtainStringImage"));
 		close(run);
 		assertEquals(1, run.held("ArrowTiedWithCloth"));
 		assertEquals(0, run.held("ArrowToMakeFire") + run.held("Napkin") + run.held("Rope"));
-		assertEquals("used", run.game.CheckStautsData("ShieldArrowImage"));
+		assertEquals("used", run.game.CheckStatusData("ShieldArrowImage"));
 	}
 
 	@Test
@@ -48,7 +48,7 @@ public class CombinedItemsTest {
 		close(run);
 		assertEquals(1, run.held("ArrowTiedWithCloth"));
 		assertEquals(0, run.held("ArrowWithCloth") + run.held("Rope"));
-		assertEquals("used", run.game.CheckStautsData("ArrowWithClothImage"));
+		assertEquals("used", run.game.CheckStatusData("ArrowWithClothImage"));
 	}
 
 	@Test
@@ -57,7 +57,7 @@ public class CombinedItemsTest {
 		run.select("ArrowTiedWithCloth");
 		// the hall's fire at table (70, 130) is 60x90, on the stage from (22, 98)
 		run.tap(52, 143);
-		assertEquals("used", run.game.CheckStautsData("ArrowTiedWithClothImage"));
+		assertEquals("used", run.game.CheckStatusData("ArrowTiedWithClothImage"));
 		assertEquals(0, run.held("ArrowTiedWithCloth"));
 		assertEquals(1, run.held("ArrowTiedWithClothFire"));
 	}
@@ -104,7 +104,7 @@ public class CombinedItemsTest {
 		GameHarness run = GameHarness.hall("SimImage", "used", "PaperRollImage", "present", "NapkinImage", "present");
 		run.select("PaperImage");
 		run.select("Napkin");
-		assertEquals("present", run.game.CheckStautsData("NapkinImage"));
+		assertEquals("present", run.game.CheckStatusData("NapkinImage"));
 		close(run);
 		assertEquals(1, run.held("Napkin"));
 		assertEquals(1, run.held("Stool-BasementSToBedroomDoor"));
@@ -124,7 +124,7 @@ public class CombinedItemsTest {
 		run.select("BatteryMobile");
 		run.tap(210, 150);
 		assertSame(render("Battery"), run.region(190, 115));
-		assertEquals("used", run.game.CheckStautsData("MobileBatteryImage"));
+		assertEquals("used", run.game.CheckStatusData("MobileBatteryImage"));
 		run.tap(370, 160);
 		run.tap(210, 110);
 		assertSame(render("Mobilekeypadbg"), run.region(290, 80));
@@ -134,11 +134,11 @@ public class CombinedItemsTest {
 		assertSame(render("Dail2"), run.region(231, 164));
 		dial(run, "34");
 		assertSame(render("MobileInvalidText"), run.region(220, 195));
-		assertEquals("present", run.game.CheckStautsData("MobileImage"));
+		assertEquals("present", run.game.CheckStatusData("MobileImage"));
 
 		dial(run, "9542");
 		assertSame(render("MobileDialingText"), run.region(215, 210));
-		assertEquals("used", run.game.CheckStautsData("MobileImage"));
+		assertEquals("used", run.game.CheckStatusData("MobileImage"));
 		assertEquals(0, run.held("Mobile"));
 		assertTrue(run.waitFor(() -> run.region(215, 180) == render("MobileFireServiceText")));
 	}

@@ -19,7 +19,7 @@ public class InventoryAndHintsTest {
 		run.tap(120 - 48 + 5, 130 - 32 + 5); // the stool, placed at (120, 130) in the basement
 		assertTrue(run.picture(125 - 48 + 10, 140 - 32 + 10).startsWith("S00"));
 		assertTrue(run.waitFor(() -> run.at(slot(1), 28) == run.game.StoolImage));
-		assertEquals("present", run.game.CheckStautsData("StoolImage"));
+		assertEquals("present", run.game.CheckStatusData("StoolImage"));
 	}
 
 	@Test
@@ -39,7 +39,7 @@ public class InventoryAndHintsTest {
 		GameHarness run = GameHarness.resume("ToolKeyImage", "present", "StoolImage", "present");
 		run.tap(slot(0), 28);
 		run.tap(460 - 48 + 5, 130 - 32 + 5); // the key on the tool box
-		assertEquals("used", run.game.CheckStautsData("ToolKeyImage"));
+		assertEquals("used", run.game.CheckStatusData("ToolKeyImage"));
 		assertSame(run.game.StoolImage, run.at(slot(0), 28));
 		assertEquals("inventorybox1", run.picture(85, 4));
 		assertEquals("inventorybox1", run.picture(slot(1), 28));
@@ -77,8 +77,8 @@ public class InventoryAndHintsTest {
 		run.tap(95, 80); // Use
 		assertEquals("HTHammer", run.picture(240, 110));
 		assertEquals("ITHammer", run.picture(240, 200));
-		assertEquals("Hammer", run.game.CheckStautsData("DefaultHint"));
-		assertEquals("Hammer", run.game.CheckStautsData("DefaultHints"));
+		assertEquals("Hammer", run.game.CheckStatusData("DefaultHint"));
+		assertEquals("Hammer", run.game.CheckStatusData("DefaultHints"));
 		run.tap(430, 240); // Close
 		assertNotEquals("HTHammer", run.picture(240, 110));
 		openHints(run, 0); // the axe head waits for the next free hint
@@ -97,9 +97,9 @@ public class InventoryAndHintsTest {
 		assertEquals("UnlockInText", run.picture(75, 150));
 		// the countdown's ticks come from the timer's thread, one a second
 		assertTrue(run.waitFor(() -> "Unlock1FreehintText".equals(run.picture(75, 170))));
-		assertEquals("", run.game.CheckStautsData("DefaultHint"));
-		assertEquals("6", run.game.CheckStautsData("gameTimerMin"));
-		assertEquals("59", run.game.CheckStautsData("gameTimerSec"));
+		assertEquals("", run.game.CheckStatusData("DefaultHint"));
+		assertEquals("6", run.game.CheckStatusData("gameTimerMin"));
+		assertEquals("59", run.game.CheckStatusData("gameTimerSec"));
 	}
 
 	@Test

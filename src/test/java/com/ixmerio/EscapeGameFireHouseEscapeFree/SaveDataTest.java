@@ -87,7 +87,7 @@ public class SaveDataTest {
 		assertEquals("true", saved().get("GameEnd"));
 
 		GameHarness next = GameHarness.nextRun();
-		assertTrue(next.game.firsTimePlay);
+		assertTrue(next.game.firstTimePlay);
 		assertEquals("", saved().get("AxeImage") + saved().get("GameEnd"));
 		assertEquals("", bar(next));
 		home(next, 71, 165);

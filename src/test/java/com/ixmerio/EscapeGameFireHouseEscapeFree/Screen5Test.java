@@ -74,7 +74,7 @@ public class Screen5Test {
 		run.tap(run.game.BowlInSinkImage);
 		run.tap(250, 100);
 		assertTrue(run.game.CheckData("StudyRoomFireOff", "used"));
-		assertEquals("1", run.game.CheckStautsData("Fireuse"));
+		assertEquals("1", run.game.CheckStatusData("Fireuse"));
 		assertTrue(run.game.CheckData("BowlImage", "present"));
 		run.frames(1900);
 		assertFalse(run.game.CheckData("DirectoryBurnt", "used"));

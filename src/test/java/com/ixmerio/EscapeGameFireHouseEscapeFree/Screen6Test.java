@@ -26,13 +26,13 @@ public class Screen6Test {
 		run.select("CoatHanger");
 		corridor(365, 275);
 		assertSame("the hanger waits for the stool", AssetsHelper.singlepack.findRegion("Attic"), run.region(205, 255 - 64));
-		assertEquals("present", run.game.CheckStautsData("CoatHangerImage"));
+		assertEquals("present", run.game.CheckStatusData("CoatHangerImage"));
 		run.select("Stool-StudyRoomToCorridor");
 		corridor(365, 275);
 		assertTrue(run.waitFor(() -> run.game.CheckData("StudyStoolImage", "used")));
 		run.select("CoatHanger");
 		corridor(365, 275);
-		assertEquals("used", run.game.CheckStautsData("CoatHangerImage"));
+		assertEquals("used", run.game.CheckStatusData("CoatHangerImage"));
 		assertTrue(run.waitFor(() -> run.region(385, 125 - 64) == AssetsHelper.scene2.findRegion("CoatHanger")
 				&& run.at(385, 125 - 64).isTouchable()));
 		corridor(385, 125);
@@ -65,17 +65,17 @@ public class Screen6Test {
 
 		room(195, 155);
 		assertEquals(1, run.held("Hammer-BreakWall"));
-		assertEquals("present", run.game.CheckStautsData("HammerImage"));
+		assertEquals("present", run.game.CheckStatusData("HammerImage"));
 		room(75, 95);
 		assertSame("the rope holds the cloth", AssetsHelper.scene6.findRegion("ClothCoveredToTable"), inRoom(75, 95));
 		run.select("Knife");
 		room(115, 130);
 		room(135, 105);
-		assertEquals("used", run.game.CheckStautsData("KnifeImage"));
+		assertEquals("used", run.game.CheckStatusData("KnifeImage"));
 		assertEquals(0, run.held("Knife"));
 		room(75, 95);
 		room(95, 165);
-		assertEquals("used", run.game.CheckStautsData("FireSuitOnTableImage"));
+		assertEquals("used", run.game.CheckStatusData("FireSuitOnTableImage"));
 		assertSame(AssetsHelper.scene6.findRegion("ZoomHeatResistantDress"), run.region(280, 250));
 		run.frames(105);
 
@@ -85,7 +85,7 @@ public class Screen6Test {
 			assertSame(AssetsHelper.scene6.findRegion("DustOnDirectory"), run.region(dust[0], dust[1]));
 			run.tap(dust[0], dust[1]);
 		}
-		assertEquals("used", run.game.CheckStautsData("dustCleaned"));
+		assertEquals("used", run.game.CheckStatusData("dustCleaned"));
 		run.tap(10, 155);
 		room(275, 155);
 		assertSame(AssetsHelper.CorridorBgTexture, run.region(240, 160).getTexture());
@@ -102,16 +102,16 @@ public class Screen6Test {
 		assertTrue("its swing over", run.waitFor(() -> run.region(260, 185) != AssetsHelper.singlepack.findRegion("HammerSlant")));
 		run.select("ArrowTiedWithClothFire");
 		stairwell(265, 255);
-		assertEquals("used", run.game.CheckStautsData("MetalHeatImageUsed"));
+		assertEquals("used", run.game.CheckStatusData("MetalHeatImageUsed"));
 		assertSame(AssetsHelper.scene6.findRegion("HotLock"), run.region(265 - 40, 255 - 60));
 		assertEquals("its second use, the attic lit before", 0, run.held("ArrowTiedWithClothFire"));
-		assertEquals("used", run.game.CheckStautsData("ArrowTiedWithClothFireImage"));
+		assertEquals("used", run.game.CheckStatusData("ArrowTiedWithClothFireImage"));
 		run.select("Hammer-BreakWall");
 		stairwell(265, 255);
 		assertFalse("not while the arrow burns", run.game.CheckData("MetalDoorImageUsed", "used"));
 		run.frames(30);
 		stairwell(265, 255);
-		assertEquals("used", run.game.CheckStautsData("MetalDoorImageUsed"));
+		assertEquals("used", run.game.CheckStatusData("MetalDoorImageUsed"));
 		assertTrue(run.waitFor(() -> run.region(210 - 40, 140 - 60) == AssetsHelper.singlepack.findRegion("MetalDoorOpen")));
 		stairwell(210, 140);
 		assertNull(screen.table3.getParent());
@@ -130,15 +130,15 @@ public class Screen6Test {
 		assertTrue("the boxes slid away", run.waitFor(() -> inRoom(230, 88) == AssetsHelper.scene6.findRegion("Boot")
 				&& inRoom(285, 90) == AssetsHelper.scene6.findRegion("Glove")));
 		room(230, 88);
-		assertEquals("used", run.game.CheckStautsData("BootImage"));
+		assertEquals("used", run.game.CheckStatusData("BootImage"));
 		run.frames(105);
 		room(285, 90);
-		assertEquals("used", run.game.CheckStautsData("HeatGloveImage"));
+		assertEquals("used", run.game.CheckStatusData("HeatGloveImage"));
 		run.frames(105);
 
 		run.select("Hammer-BreakWall");
 		breakBricks(427, 200, 467, 200, 467, 165, 427, 165);
-		assertEquals("used", run.game.CheckStautsData("HammerImage"));
+		assertEquals("used", run.game.CheckStatusData("HammerImage"));
 		assertEquals(0, run.held("Hammer-BreakWall"));
 		room(415, 155);
 		assertSame(run.game.screen7, run.game.getScreen());
@@ -154,11 +154,11 @@ public class Screen6Test {
 		run.waitFor(() -> run.game.CheckData("StudyStoolImage", "used"));
 		run.select("CoatHanger");
 		corridor(365, 275);
-		assertEquals("used", run.game.CheckStautsData("CoatHangerImage"));
+		assertEquals("used", run.game.CheckStatusData("CoatHangerImage"));
 		corridor(315, 130);
 		run.select("Hammer-BreakWall");
 		breakBricks(427, 165, 427, 200, 467, 200, 467, 165);
-		assertEquals("four bricks broken", "used", run.game.CheckStautsData("HammerImage"));
+		assertEquals("four bricks broken", "used", run.game.CheckStatusData("HammerImage"));
 	}
 
 	/** Continue (axe used, stool held) shows the hall; its corridor door loads scene 6. */

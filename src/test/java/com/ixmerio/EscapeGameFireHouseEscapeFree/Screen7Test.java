@@ -31,7 +31,7 @@ public class Screen7Test {
 		assertEquals("GreatEscape", run.picture(240, 290));
 		assertEquals("Smarter", run.picture(40, 260));
 		assertEquals("Braver", run.picture(170, 230));
-		assertEquals("true", run.game.CheckStautsData("GameEnd"));
+		assertEquals("true", run.game.CheckStatusData("GameEnd"));
 		rating();
 		assertEquals("MysteryBanner", run.picture(240, 25));
 
@@ -75,7 +75,7 @@ public class Screen7Test {
 		assertTrue(playAgain.getColor().a < 1);
 		assertTrue(run.waitFor(() -> run.game.getScreen() instanceof AssetsSplashScreen));
 		assertNotSame(screen, run.game.screen7);
-		assertEquals("", run.game.CheckStautsData("GameEnd") + run.game.CheckStautsData("AxeImage"));
+		assertEquals("", run.game.CheckStatusData("GameEnd") + run.game.CheckStatusData("AxeImage"));
 		assertTrue(run.waitFor(() -> run.game.getScreen() == run.game.screen1));
 		assertEquals(0, run.game.inventoryboxIndex);
 	}

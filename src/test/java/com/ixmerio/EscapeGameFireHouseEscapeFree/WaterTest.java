@@ -16,9 +16,9 @@ public class WaterTest {
 		run.tap(92 + 12, 163 + 12);
 		run.tap(152 + 15, 158 + 15);
 		run.tap(272 + 20, 158 + 12);
-		assertEquals("present", run.game.CheckStautsData("KnifeImage"));
-		assertEquals("present", run.game.CheckStautsData("GloveImage"));
-		assertEquals("present", run.game.CheckStautsData("BowlImage"));
+		assertEquals("present", run.game.CheckStatusData("KnifeImage"));
+		assertEquals("present", run.game.CheckStatusData("GloveImage"));
+		assertEquals("present", run.game.CheckStatusData("BowlImage"));
 		assertEquals(1, run.held("Knife"));
 		assertEquals(1, run.held("KitchenGlove"));
 		assertEquals(1, run.held("Bowl-KitchenToSink"));
@@ -35,24 +35,24 @@ public class WaterTest {
 		run.tap(100, 180);
 		run.select("Bowl-KitchenToSink");
 		run.tap(245, 175);
-		assertEquals("used", run.game.CheckStautsData("BowlImage"));
+		assertEquals("used", run.game.CheckStatusData("BowlImage"));
 		assertSame(AssetsHelper.scene3.findRegion("WaterLevel1"), run.region(260, 178));
 		run.frames(30);
 		assertSame(AssetsHelper.scene3.findRegion("WaterLevel3"), run.region(260, 178));
 		run.tap(250, 215);
 		assertSame(AssetsHelper.scene3.findRegion("TapClose"), run.region(265, 222));
 		run.tap(270, 180);
-		assertEquals("present", run.game.CheckStautsData("BowlInSinkImage"));
+		assertEquals("present", run.game.CheckStatusData("BowlInSinkImage"));
 		assertEquals(1, run.held("Bowl-KitchenToSinkFull"));
-		assertEquals("", run.game.CheckStautsData("TapCloseed"));
+		assertEquals("", run.game.CheckStatusData("TapCloseed"));
 	}
 
 	@Test
 	public void aFullBowlPouredOnTheFireplacePutsItOutCountsItAndComesBackEmpty() {
 		GameHarness run = fireplace("0");
-		assertEquals("used", run.game.CheckStautsData("FirePlaceHandler"));
-		assertEquals("1", run.game.CheckStautsData("Fireuse"));
-		assertEquals("used", run.game.CheckStautsData("BowlInSinkImage"));
+		assertEquals("used", run.game.CheckStatusData("FirePlaceHandler"));
+		assertEquals("1", run.game.CheckStatusData("Fireuse"));
+		assertEquals("used", run.game.CheckStatusData("BowlInSinkImage"));
 		assertEquals(0, run.held("Bowl-KitchenToSinkFull"));
 		assertEquals(1, run.held("Bowl-KitchenToSink"));
 	}
@@ -61,7 +61,7 @@ public class WaterTest {
 	@Test
 	public void theFourthBowlPouredIsNotGivenBack() {
 		GameHarness run = fireplace("3");
-		assertEquals("4", run.game.CheckStautsData("Fireuse"));
+		assertEquals("4", run.game.CheckStatusData("Fireuse"));
 		assertEquals(0, run.held("Bowl-KitchenToSink"));
 	}
 
