@@ -317,7 +317,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public Image WrongKey2Image;
     private Image YesImage;
     private TextureRegion YesTexture;
-    private float adx;
+    private float gameIconsTouchX;
     public Image arrow1Image;
     public Texture arrow1Texture;
     public Image arrow2Image;
@@ -466,10 +466,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public TextureRegion smallNorthPoleTexture;
     private Image smallToyStoreImage;
     public TextureRegion smallToyStoreTexture;
-    private float smladx;
+    private float initAdTouchX;
     SplashScreen splashScreen;
-    public String str;
-    private Table tableName;
+    public String zoomItemName;
+    private Table istarTable;
     private int tabnum;
     private Label timerText;
     private int totTime;
@@ -1991,7 +1991,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         initAdGroup.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                smladx = x;
+                initAdTouchX = x;
                 // Returning true keeps the group as the touch target, so touchUp fires with the
                 // release position.
                 return true;
@@ -2000,10 +2000,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // A horizontal drag scrolls the strip; a tap opens the store page of the tapped game
-                if (Math.abs(smladx - x) > AssetsHelper.convertWidth(10)) {
+                if (Math.abs(initAdTouchX - x) > AssetsHelper.convertWidth(10)) {
                     // The strip has only two resting positions: a left drag moves it to -243 and a
                     // right drag moves it back to 0.
-                    if (smladx > x)
+                    if (initAdTouchX > x)
                         initAdGroup.addAction(Actions.moveTo(AssetsHelper.convertWidth(-243), AssetsHelper.convertHeight(0), 0.8f, Interpolation.swingOut));
                     else
                         initAdGroup.addAction(Actions.moveTo(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0), 0.8f, Interpolation.swingOut));
@@ -2677,7 +2677,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	/** Builds the zoomed mobile popup, wires its touch listeners and attaches it to the given screen. */
 	public void MobileZoomHandler(int screen, String name ) {
 		screenNo = screen;
-		str = name;
+		zoomItemName = name;
 		// Closes the other popups, table10 and table12, if their handlers flag them open, so only
 		// the mobile popup is shown.
 		if(ArrowCloseHandler){table10.clear();}
@@ -2902,7 +2902,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		
 		
 		
-		System.out.println("cmk   "+str);
+		System.out.println("cmk   "+zoomItemName);
 		MobileZoomBackWithSimImage.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2928,7 +2928,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		
 		// When opened as "MobileBattery" before the SIM is inserted, the battery image sits beside
 		// the phone rather than in it.
-		if(CheckData("SimImage", "used") == false){if(str.equals("MobileBattery")){
+		if(CheckData("SimImage", "used") == false){if(zoomItemName.equals("MobileBattery")){
 		BatteryImage.setPosition(AssetsHelper.convertWidth(340), AssetsHelper.convertHeight(80));}}
 			MobileDialingTextImage = new Image(MobileDialingTextTexture);
 			MobileDialingTextImage.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(200));
@@ -3152,7 +3152,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	 */
 	public void paperImageZoomHandler(int num,String obj) {
 		screenNo = num;
-		str = obj;
+		zoomItemName = obj;
 		// This counter is reset to 0 only by the close action. The popup is therefore built only
 		// on the first call after a close, and later calls just re-attach the existing table12.
 		MobileBatteryImageselected++;
@@ -3400,7 +3400,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	public void ShieldArrowImageZoomHandler(int num, String obj) {
 
 		screenNo = num;
-		str = obj;
+		zoomItemName = obj;
 		StudyDoorCloseImageClick = false;
 		Arrowselected++;
 		if (MobileCloseHandler) {
@@ -3445,16 +3445,16 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 								NapkinImageClick = false;
 
-								// Which items are consumed on close depends on str, the object
+								// Which items are consumed on close depends on zoomItemName, the object
 								// that opened the popup. The CheckData checks let each consumption
 								// happen only once, even across saved sessions.
-								if (str.equals("NapkinImage")
+								if (zoomItemName.equals("NapkinImage")
 										&& CheckData("ShieldArrowImage", "used") == false) {
 									removeFromInventory(ShieldArrowImage);
 									SaveData("ShieldArrowImage", "used");
 									screen2.addArrowWithClothImage(null);
 								}
-								if (str.equals("CurtainStringImage")) {
+								if (zoomItemName.equals("CurtainStringImage")) {
 									if (ShieldArrowImageC) {
 										if (CheckData("ArrowWithClothImage", "used") == false) {
 											removeFromInventory(ArrowWithClothImage);
@@ -4030,8 +4030,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         istarArray[istarindex].setPosition(xvals,
                 yvals);
         // The table is remembered so removeistarAnimation detaches the frame from the same parent.
-        tableName = tabn;
-        tableName.addActor(istarArray[istarindex]);
+        istarTable = tabn;
+        istarTable.addActor(istarArray[istarindex]);
     }
 
     /**
@@ -4039,7 +4039,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * 0.
      */
     public void removeistarAnimation() {
-        tableName.removeActor(istarArray[istarindex]);
+        istarTable.removeActor(istarArray[istarindex]);
         istarindex++;
     }
 
@@ -4814,17 +4814,17 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		    	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) 
 		    	{
 		    		// Returning true makes the stage send the matching touchUp to this listener.
-		    		// adx is kept so the drag distance can be measured there.
-		    		adx = x; return true;
+		    		// gameIconsTouchX is kept so the drag distance can be measured there.
+		    		gameIconsTouchX = x; return true;
 		    	}
 		    
 		    
 		    	public void touchUp (InputEvent event, float x, float y, int pointer, int button) 
 		    	{
 		    		// A horizontal drag scrolls the icon strip between pages 0 and -2; a tap opens the touched game
-		    		if (Math.abs(adx-x) > AssetsHelper.convertWidth(10))
+		    		if (Math.abs(gameIconsTouchX-x) > AssetsHelper.convertWidth(10))
 		    		{
-		    			if (adx > x)
+		    			if (gameIconsTouchX > x)
 		    				{if (adSetindx > -2)adSetindx--;}
 		    			else
 		    				{if (adSetindx < 0)adSetindx++;}
@@ -4929,8 +4929,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
     	// MailusGroup must already exist (CreateMailus), and curRoom decides which stage gets it;
     	// removeMailus must later resolve the same stage.
-    	Stage scrn = getCurrentScreen();
-    	scrn.addActor(MailusGroup);
+    	Stage stage = getCurrentStage();
+    	stage.addActor(MailusGroup);
     	
     }
     public void removeMailus()
@@ -4938,8 +4938,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
     	// Resolves the stage from curRoom again, so if curRoom changed while the panel was open,
     	// the removal targets a different stage and the group stays on the old one.
-    	Stage scrn = getCurrentScreen();
-    	scrn.getRoot().removeActor(MailusGroup);
+    	Stage stage = getCurrentStage();
+    	stage.getRoot().removeActor(MailusGroup);
     	
     }
     /**
@@ -5004,9 +5004,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     private void removeRatingScreen()
     {
 
-    	Stage scrn = getCurrentScreen();
-    	System.out.println("scrn: " + scrn);
-    	scrn.getRoot().removeActor(RatingGroup);
+    	Stage stage = getCurrentStage();
+    	System.out.println("scrn: " + stage);
+    	stage.getRoot().removeActor(RatingGroup);
     	
     }
     
@@ -5119,8 +5119,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      */
     public void showRatingScreen(int indx) 
     {
-    	Stage scrn = getCurrentScreen();
-    	scrn.addActor(RatingGroup);
+    	Stage stage = getCurrentStage();
+    	stage.addActor(RatingGroup);
     	
     	if (OurAdSet)
     	{
@@ -5137,7 +5137,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * Names are compared with ==, so a match needs curRoom to hold one of these same string
      * literals; any other value, including the initial "", falls back to screen1.ui.
      */
-    private Stage getCurrentScreen()
+    private Stage getCurrentStage()
     {
     	return (curRoom == "HomeScreen") ? homeScreen.ui : 
     		(curRoom == "SettingsScreen") ? settingsScreen.ui :
@@ -5412,14 +5412,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		else if(curRoom=="Screen6")screen6.ui.getRoot().removeActor(HintPanel);
 		else if(curRoom=="Screen7")screen7.ui.getRoot().removeActor(HintPanel);
 	}
-	public void mainFireImageTrailerHandler(float xval,float yval,int index,Table tabnum)
+	public void mainFireImageTrailerHandler(float xval,float yval,int index,Table table)
 	{
 		for(int i=0;i<FireImageTrailer.length;i++)
 		{
 			FireImages[i][index].setPosition(AssetsHelper.convertWidth(xval), AssetsHelper.convertHeight(yval));
 			FireGroupArray[index].setTouchable(null);
 			FireGroupArray[index].addActor(FireImages[i][index]);
-			tabnum.addActor(FireGroupArray[index]);
+			table.addActor(FireGroupArray[index]);
 			FireImages[i][index].setVisible(false);
 		}
 	}
