@@ -550,18 +550,18 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean TapClose = false;
     public int MobileKeyImageCount = 0;
     public int ArrowTiedWithClothFireUsed = 0;
-    public boolean MobileBatteryImageCloseHandler = false;
+    public boolean PaperCloseHandler = false;
     public Boolean StudyDoorCloseImageClick = false;
     public boolean MobileZoomBackWithSimImageDone = false;
     public int MobileImageSelected = 0;
     public boolean MobileImageClick = false;
     public boolean ShieldArrowImageClick = false;
-    public boolean ShieldArrowImageC = false;
+    public boolean ArrowWithClothImageClick = false;
     public boolean MobileCloseHandler = false;
     public boolean MobileBatteryImageClick = false;
     private boolean inventoryMove = false;
     public int ArrowTiedWithClothFireImageUsed = 0;
-    public int MobileBatteryImageselected = 0;
+    public int PaperImageSelected = 0;
     private String MobileDialingText = "";
     private int MobileBackButtonImageClick = 0;
     public boolean NapkinImageClick = false;
@@ -2681,13 +2681,13 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// Closes the other popups, table10 and table12, if their handlers flag them open, so only
 		// the mobile popup is shown.
 		if(ArrowCloseHandler){table10.clear();}
-		if(MobileBatteryImageCloseHandler){table12.clear();}
+		if(PaperCloseHandler){table12.clear();}
 		// This counter rises on every call and drops back to 0 only in the close action, so the
 		// popup is built only on the first call after a close. Later calls before closing just
-		// reset the arrow and battery flags.
+		// reset the arrow and paper flags.
 		MobileImageSelected++;
-		MobileBatteryImageCloseHandler = false;
-		MobileBatteryImageselected = 0;
+		PaperCloseHandler = false;
+		PaperImageSelected = 0;
 		ArrowCloseHandler = false;
 		Arrowselected = 0;
 		StudyDoorCloseImageClick = false;
@@ -2814,18 +2814,18 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								selectInventory(MobileBatteryImage, 1);}	
 							MobileImageSelected = 0;
 							NapkinImageClick = false;
-							MobileBatteryImageCloseHandler = false;
+							PaperCloseHandler = false;
 							MobileCloseHandler = false;	
 							MobileImageClick = false;
-							MobileBatteryImageselected = 0;
+							PaperImageSelected = 0;
 							ArrowCloseHandler = false;
 							Arrowselected = 0;
-							ShieldArrowImageC = false;
+							ArrowWithClothImageClick = false;
 							ArrowCloseHandler = false;
 							MobileImageClick = false;
 							Arrowselected = 0;
 							ShieldArrowImageClick = false;
-							ShieldArrowImageC = false;
+							ArrowWithClothImageClick = false;
 							
 								System.out.println((!CheckData("ArrowTiedWithClothImage", "")?true:false)+"   "+CheckData("ArrowTiedWithClothImage", "present")+"  fireHouseEscape.MobileZoomHandler(...).new InputListener() {...}.touchDown(...).new Action() {...}.act()");
 								if (CheckData("ArrowTiedWithClothImage", "")) {
@@ -3155,7 +3155,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		zoomItemName = obj;
 		// This counter is reset to 0 only by the close action. The popup is therefore built only
 		// on the first call after a close, and later calls just re-attach the existing table12.
-		MobileBatteryImageselected++;
+		PaperImageSelected++;
 		
 		// Opening the paper popup clears any open phone or arrow popup and resets their selection
 		// state.
@@ -3172,11 +3172,11 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		ArrowCloseHandler = false;
 		Arrowselected = 0;
 		
-		if(MobileBatteryImageselected==1) {
+		if(PaperImageSelected==1) {
 
 		// This flag is set true once the popup is built and set false again on close. Together
 		// with the counter, it stops the popup from being built twice.
-		if (MobileBatteryImageCloseHandler == false) {
+		if (PaperCloseHandler == false) {
 			table12 = new Table();
 
 			ArrowBgImage = new Image(ArrowFireBgTexture);
@@ -3190,7 +3190,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			PopupCloseImage = new Image(BackButtonTexture);
 			PopupCloseImage.setPosition(AssetsHelper.convertWidth(5), AssetsHelper.convertHeight(150));
 			table12.addActor(PopupCloseImage);
-			MobileBatteryImageCloseHandler = true;
+			PaperCloseHandler = true;
 
 			PopupCloseImage.addListener(new InputListener() {
 				@Override
@@ -3207,19 +3207,19 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								selectInventory(PaperImage, 1);
 							}
 							MobileImageSelected = 0;
-							MobileBatteryImageCloseHandler = false;
+							PaperCloseHandler = false;
 							MobileCloseHandler = false;
 							MobileImageClick = false;
 							NapkinImageClick = false;
-							MobileBatteryImageselected = 0;
+							PaperImageSelected = 0;
 							ArrowCloseHandler = false;
 							Arrowselected = 0;
-							ShieldArrowImageC = false;
+							ArrowWithClothImageClick = false;
 							ArrowCloseHandler = false;
 							MobileImageClick = false;
 							Arrowselected = 0;
 							ShieldArrowImageClick = false;
-							ShieldArrowImageC=false;
+							ArrowWithClothImageClick=false;
 							ArrowCloseHandler();
 							
 							System.out.println(!CheckData("ArrowTiedWithClothImage", "")+"   "
@@ -3406,7 +3406,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		if (MobileCloseHandler) {
 			table11.clear();
 		}
-		if (MobileBatteryImageCloseHandler) {
+		if (PaperCloseHandler) {
 			table12.clear();
 		}
 		// Arrowselected rises on every call, so the popup is built only on the first call after a
@@ -3455,7 +3455,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 									screen2.addArrowWithClothImage(null);
 								}
 								if (zoomItemName.equals("CurtainStringImage")) {
-									if (ShieldArrowImageC) {
+									if (ArrowWithClothImageClick) {
 										if (CheckData("ArrowWithClothImage", "used") == false) {
 											removeFromInventory(ArrowWithClothImage);
 											SaveData("ArrowWithClothImage", "used");
@@ -3478,20 +3478,20 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								MobileImageClick = false;
 								Arrowselected = 0;
 								ShieldArrowImageClick = false;
-								ShieldArrowImageC = false;
+								ArrowWithClothImageClick = false;
 								MobileImageSelected = 0;
-								MobileBatteryImageCloseHandler = false;
+								PaperCloseHandler = false;
 								MobileCloseHandler = false;
 								MobileImageClick = false;
-								MobileBatteryImageselected = 0;
+								PaperImageSelected = 0;
 								ArrowCloseHandler = false;
 								Arrowselected = 0;
-								ShieldArrowImageC = false;
+								ArrowWithClothImageClick = false;
 								ArrowCloseHandler = false;
 								MobileImageClick = false;
 								Arrowselected = 0;
 								ShieldArrowImageClick = false;
-								ShieldArrowImageC = false;
+								ArrowWithClothImageClick = false;
 								// This call runs last so that every flag is already reset when the
 								// popup tables are detached from the current screen.
 								ArrowCloseHandler();
@@ -4082,10 +4082,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			ArrowCloseHandler = false;
 			Arrowselected  = 0;
 
-			if (!MobileBatteryImageCloseHandler) {
+			if (!PaperCloseHandler) {
 				ArrowCloseHandler();
 				paperImageZoomHandler(roomNo, "paperImage");
-				MobileBatteryImageselected = 0;
+				PaperImageSelected = 0;
 
 				ShieldArrowImageClick = false;
 
@@ -4094,12 +4094,12 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 		if(inventoryObj == ShieldArrowImage){
 
-			MobileBatteryImageCloseHandler  =  false;
-			MobileBatteryImageselected = 0;
+			PaperCloseHandler  =  false;
+			PaperImageSelected = 0;
 			MobileCloseHandler = false;
 			MobileImageClick = false;
 			MobileImageSelected  = 0;
-			ShieldArrowImageC = false;
+			ArrowWithClothImageClick = false;
 
 			if (!ShieldArrowImageClick) {
 				ArrowCloseHandler();
@@ -4128,7 +4128,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// The curtain string needs the napkin saved as used, plus either a napkin click or an open
 		// cloth-arrow zoom in this session.
 		if(inventoryObj == CurtainStringImage && CheckData("NapkinImage", "used")){
-			if(NapkinImageClick || ShieldArrowImageC) {
+			if(NapkinImageClick || ArrowWithClothImageClick) {
 				CurtainStringImageClick = true;
 
 				table10.removeActor(ClothOnArrowImage);
@@ -4141,18 +4141,18 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 		if (CheckData("NapkinImage", "used")) {
 			if(inventoryObj == ArrowWithClothImage){
-				MobileBatteryImageCloseHandler = false;
-				MobileBatteryImageselected = 0;
+				PaperCloseHandler = false;
+				PaperImageSelected = 0;
 				MobileCloseHandler = false;
 				MobileImageClick = false;
 				MobileImageSelected  = 0;
 				StudyDoorCloseImageClick = false;
 
-				if (!ShieldArrowImageC) {
+				if (!ArrowWithClothImageClick) {
 					ArrowCloseHandler();
 					ShieldArrowImageZoomHandler(roomNo, "NapkinImage");
 					Arrowselected = 0;
-					ShieldArrowImageC = true;
+					ArrowWithClothImageClick = true;
 				}
 			}
 		}
@@ -4162,11 +4162,11 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// arrow on screen2.
 		if (inventoryObj == MobileImage && inventorySelectObj1 != MobileImage) {
 			System.out.println("inventoryObj3  " + inventoryObj + " : "+inventoryindx +" inventorySelectObj1: "+ inventorySelectObj1);
-			MobileBatteryImageCloseHandler  =  false;
-			MobileBatteryImageselected = 0;
+			PaperCloseHandler  =  false;
+			PaperImageSelected = 0;
 			ArrowCloseHandler = false;
 			Arrowselected = 0;
-			ShieldArrowImageC = false;
+			ArrowWithClothImageClick = false;
 			ShieldArrowImageClick  = false;
 			StudyDoorCloseImageClick = false;
 
@@ -4243,7 +4243,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 				ArrowCloseHandler = false;
 				Arrowselected  = 0;
-				ShieldArrowImageC = false;
+				ArrowWithClothImageClick = false;
 				ShieldArrowImageClick  = false;
 
 			}
@@ -5210,17 +5210,17 @@ public class EscapeGameFireHouseEscapeFree extends Game {
           TapClose = false;
           MobileKeyImageCount = 0;
           ArrowTiedWithClothFireUsed = 0;
-    	 MobileBatteryImageCloseHandler = false;
+    	 PaperCloseHandler = false;
     	 SimImageClick = false;
     	 MobileZoomBackWithSimImageDone = false;
         MobileImageSelected = 0;
      	 MobileImageClick = false;
      	 ShieldArrowImageClick = false;
-     	 ShieldArrowImageC = false;
+     	 ArrowWithClothImageClick = false;
      	 MobileCloseHandler = false;
      	 MobileBatteryImageClick = false;
           ArrowTiedWithClothFireImageUsed = 0;
-         MobileBatteryImageselected = 0;
+         PaperImageSelected = 0;
         MobileBackButtonImageClick = 0;
         NapkinImageClick = false;
         CurtainStringImageClick = false;
