@@ -3350,8 +3350,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	 * even when nothing matched. firstTimePlay is cleared only when a match exists.
 	 */
 	public void SaveData(String typ, String status) {
-		for (Object e : data.inventoryitems) {
-			InventoryItems p = (InventoryItems) e;
+		for (InventoryItems p : data.inventoryitems) {
 			if (p.type.equals(typ)) {
 				p.status = status;
 				firstTimePlay = false;
@@ -3364,16 +3363,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	}
 
 	public void changeScreen(Screen nextscrn, Image CaveWayimage) {
-		Screen nextScrn = nextscrn;
-		setScreen(nextScrn);
+		setScreen(nextscrn);
 	}
 
 	/**
 	 * This only hides the given image and does not change the screen.
 	 */
 	public void showScreen(Image Cavewayimage) {
-		Image CaveWayimage = Cavewayimage;
-		CaveWayimage.setVisible(false);
+		Cavewayimage.setVisible(false);
 	}
 
 	public void showImage(Image mytable) {
@@ -3604,9 +3601,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		inventoryTable.addActor(inventoryboxContainer);
 		// Box images and positions are sized for 24 slots with two entries each.
 		int boxDims2[] = { 24, 2 };
-		inventoryboxArray = (Image[][]) Array.newInstance((Class<?>) Image.class, boxDims2);
+		inventoryboxArray = (Image[][]) Array.newInstance(Image.class, boxDims2);
 		int posDims2[] = { 24, 2 };
-		inventoryPosArr = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, posDims2);
+		inventoryPosArr = (int[][]) Array.newInstance(Integer.TYPE, posDims2);
 		inventoryTableArr = new Table[10];
 		inventoryTable.setZIndex(30);
 		inventoryNextImage = new Image(inventoryNextTexture);
