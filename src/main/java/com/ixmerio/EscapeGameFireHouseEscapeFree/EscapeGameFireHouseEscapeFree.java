@@ -483,7 +483,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * NullPointerException on unboxing.
      */
     public Boolean callhandlerCompleted = false;
-    public Boolean callHandlerInfun = false;
+    public Boolean keypadOpened = false;
     private int fwardMotion = 0;
 	/**
      * ShowSavedInventories sets this to 1 or 2 when it restores a CurtainStringImage entry. It
@@ -2726,12 +2726,12 @@ public class EscapeGameFireHouseEscapeFree extends Game {
  				@Override
  				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 	             if(CheckData("MobileBatteryImage", "used")){
-					 // callHandlerInfun is shared by every AlphaImage1 listener, so callHandler
+					 // keypadOpened is shared by every AlphaImage1 listener, so callHandler
 					 // runs once while the flag stays true, however many overlays were added.
-					 if(!callHandlerInfun){
+					 if(!keypadOpened){
 					table11.removeActor(MobileBackButtonImage);
 					callHandler();
-					callHandlerInfun = true;}}
+					keypadOpened = true;}}
 					// Returning false leaves the touch unclaimed, so this listener gets no touchUp
 					// or drag for it. The other AlphaImage1 listeners below do the same.
 					return false;
@@ -2761,10 +2761,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		    			@Override
 		    			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		    				  if(CheckData("MobileBatteryImage", "used")){
-		    					  if(!callHandlerInfun){
+		    					  if(!keypadOpened){
 		    					  table11.removeActor(MobileBackButtonImage);
 		    					  callHandler();
-		    					  callHandlerInfun = true;
+		    					  keypadOpened = true;
 		    			     }}
 		    				return false;
 		    			}
@@ -2783,10 +2783,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		    			@Override
 		    			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		    				if(CheckData("MobileBatteryImage", "used")){
-		    				   if(!callHandlerInfun){
+		    				   if(!keypadOpened){
 		    					  table11.removeActor(MobileBackButtonImage);
 		    					  callHandler();
-		    					  callHandlerInfun = true;
+		    					  keypadOpened = true;
 		    			     }}
 		    				return false;
 		    			}
@@ -3299,7 +3299,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// Any exception here is swallowed, for example from a screen field that is still null.
 		// Closing the popup therefore never propagates an error.
 		try {
-			callHandlerInfun = false;
+			keypadOpened = false;
 			simZoomHandler = false;
 			NapkinImageClick = false;
 			// Closing the popup sets StudyDoorCloseImageClick only while screen5.Doorcount is
@@ -5196,7 +5196,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         hammerLock = true;
         NapkinImageClick = false;
     	simZoomHandler = false;
-    	callHandlerInfun = false;
+    	keypadOpened = false;
     	 fwardMotion = 0;
  	    MobileFireServiceExist = false;
  	    ArrowCloseHandler = false;
