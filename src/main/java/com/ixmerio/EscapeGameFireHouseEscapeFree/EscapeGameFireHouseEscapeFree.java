@@ -47,7 +47,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	 */
 	/**
      * This field is static, so every instance shares one inventory. It stays null until createData
-     * runs, and CheckData, CheckStautsData and ShowSavedInventories all throw NullPointerException
+     * runs, and CheckData, CheckStatusData and ShowSavedInventories all throw NullPointerException
      * before that.
      */
 	private static EscapeGameFireHouseEscapeFree.Config data;
@@ -317,7 +317,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public Image WrongKey2Image;
     private Image YesImage;
     private TextureRegion YesTexture;
-    private float adx;
+    private float gameIconsTouchX;
     public Image arrow1Image;
     public Texture arrow1Texture;
     public Image arrow2Image;
@@ -466,10 +466,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public TextureRegion smallNorthPoleTexture;
     private Image smallToyStoreImage;
     public TextureRegion smallToyStoreTexture;
-    private float smladx;
+    private float initAdTouchX;
     SplashScreen splashScreen;
-    public String str;
-    private Table tableName;
+    public String zoomItemName;
+    private Table istarTable;
     private int tabnum;
     private Label timerText;
     private int totTime;
@@ -483,7 +483,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * NullPointerException on unboxing.
      */
     public Boolean callhandlerCompleted = false;
-    public Boolean callHandlerInfun = false;
+    public Boolean keypadOpened = false;
     private int fwardMotion = 0;
 	/**
      * ShowSavedInventories sets this to 1 or 2 when it restores a CurtainStringImage entry. It
@@ -541,7 +541,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     private float adSetindx = 0;
     public int HammerUsed = 0;
     private int hideInventoryTableArrCount = 0;
-    public Boolean BowlInSinkImageUesd = false;
+    public Boolean BowlInSinkImageUsed = false;
     public int Arrowselected = 0;
     public Table table10 = new Table();
     public Table table11 = new Table();
@@ -550,18 +550,18 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean TapClose = false;
     public int MobileKeyImageCount = 0;
     public int ArrowTiedWithClothFireUsed = 0;
-    public boolean MobileBatteryImageCloseHandler = false;
+    public boolean PaperCloseHandler = false;
     public Boolean StudyDoorCloseImageClick = false;
     public boolean MobileZoomBackWithSimImageDone = false;
-    public int MobileImageSelceted = 0;
+    public int MobileImageSelected = 0;
     public boolean MobileImageClick = false;
     public boolean ShieldArrowImageClick = false;
-    public boolean ShieldArrowImageC = false;
+    public boolean ArrowWithClothImageClick = false;
     public boolean MobileCloseHandler = false;
     public boolean MobileBatteryImageClick = false;
     private boolean inventoryMove = false;
     public int ArrowTiedWithClothFireImageUsed = 0;
-    public int MobileBatteryImageselected = 0;
+    public int PaperImageSelected = 0;
     private String MobileDialingText = "";
     private int MobileBackButtonImageClick = 0;
     public boolean NapkinImageClick = false;
@@ -659,7 +659,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean LampSet = false;
     private boolean inventoryNextEnable = false;
     private boolean inventoryPrevEnable = false;
-    public boolean firsTimePlay = true;
+    public boolean firstTimePlay = true;
     public boolean gameComplete = false;
     public boolean SimImageClick = false;
     /**
@@ -698,12 +698,12 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     public boolean getallPurchase = false;
     public String ZoomString = "InventoryCoatHangerHintImage";
     /**
-     * HintArray, AnswerArray and InvetoryArray hold 100 slots each, all null until filled. Index
+     * HintArray, AnswerArray and InventoryArray hold 100 slots each, all null until filled. Index
      * 100 or above throws ArrayIndexOutOfBoundsException.
      */
     private Image[] HintArray = new Image[100];
     private Image[] AnswerArray = new Image[100];
-    private Image[] InvetoryArray = new Image[100];
+    private Image[] InventoryArray = new Image[100];
     /**
      * 29 item names, from "ArrowTiedWithCloth" at index 0 to "VaccumCleaner" at index 28.
      * Inserting or removing an entry shifts the index of every name after it.
@@ -1215,10 +1215,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			LampSet = true;
 		}
 
-		// After a finished game, firsTimePlay is set and createData rebuilds the stored data
+		// After a finished game, firstTimePlay is set and createData rebuilds the stored data
 		// before play resumes.
 		if (CheckData("GameEnd", "true")) {
-			firsTimePlay = true;
+			firstTimePlay = true;
 			createData();
 		}
 
@@ -1557,10 +1557,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 				HTStoolStudyRoomToCorridorImage,
 				HTVaccumCleanerImage};
 
-		// HintArray, InvetoryArray and AnswerArray list the items in the same order, so position i
+		// HintArray, InventoryArray and AnswerArray list the items in the same order, so position i
 		// names the same item in all three. A new item has to go in at the same position in each
 		// array.
-		InvetoryArray = new Image[]{
+		InventoryArray = new Image[]{
 				ITTiedWithClothImage,
 				ITArrowTiedWithClothFireImage,
 				ITArrowToMakeFireImage,
@@ -1991,7 +1991,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         initAdGroup.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                smladx = x;
+                initAdTouchX = x;
                 // Returning true keeps the group as the touch target, so touchUp fires with the
                 // release position.
                 return true;
@@ -2000,10 +2000,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // A horizontal drag scrolls the strip; a tap opens the store page of the tapped game
-                if (Math.abs(smladx - x) > AssetsHelper.convertWidth(10)) {
+                if (Math.abs(initAdTouchX - x) > AssetsHelper.convertWidth(10)) {
                     // The strip has only two resting positions: a left drag moves it to -243 and a
                     // right drag moves it back to 0.
-                    if (smladx > x)
+                    if (initAdTouchX > x)
                         initAdGroup.addAction(Actions.moveTo(AssetsHelper.convertWidth(-243), AssetsHelper.convertHeight(0), 0.8f, Interpolation.swingOut));
                     else
                         initAdGroup.addAction(Actions.moveTo(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0), 0.8f, Interpolation.swingOut));
@@ -2036,7 +2036,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         try {
             FileHandle handle = Gdx.files.local("inventory.json");
             if (handle.exists()) {
-                firsTimePlay = false;
+                firstTimePlay = false;
                 String fileContent = handle.readString();
                 json = new Json();
                 json.setElementType(Config.class, "inventoryitems", InventoryItems.class);
@@ -2050,7 +2050,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                     // Records with no type are skipped.
                     if (p.type != null) {
                         if (p.type.equals("present")) {
-                            firsTimePlay = false;
+                            firstTimePlay = false;
                         }
                         if (p.type.equals("DefaultHint")) {
                             DefaultHint = p.status;
@@ -2252,7 +2252,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
     /**
      * Replaces the shared inventory with every known type at its starting status and overwrites
-     * inventory.json. List order matters: CheckData and CheckStautsData stop at the first entry of
+     * inventory.json. List order matters: CheckData and CheckStatusData stop at the first entry of
      * a type, and ShowSavedInventories acts in this order.
      */
     private void createData() {
@@ -2657,7 +2657,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * Returns the status of the first entry with this type, or "0" if none exists. Fireuse starts
      * at "0", so a missing entry and a fresh one read the same.
      */
-    public String CheckStautsData(String typ) {
+    public String CheckStatusData(String typ) {
         String status = "0";
         for (InventoryItems inventoryItems : data.inventoryitems) {
             if (inventoryItems.type.equals(typ)) {
@@ -2677,22 +2677,22 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	/** Builds the zoomed mobile popup, wires its touch listeners and attaches it to the given screen. */
 	public void MobileZoomHandler(int screen, String name ) {
 		screenNo = screen;
-		str = name;
+		zoomItemName = name;
 		// Closes the other popups, table10 and table12, if their handlers flag them open, so only
 		// the mobile popup is shown.
 		if(ArrowCloseHandler){table10.clear();}
-		if(MobileBatteryImageCloseHandler){table12.clear();}
+		if(PaperCloseHandler){table12.clear();}
 		// This counter rises on every call and drops back to 0 only in the close action, so the
 		// popup is built only on the first call after a close. Later calls before closing just
-		// reset the arrow and battery flags.
-		MobileImageSelceted++;
-		MobileBatteryImageCloseHandler = false;
-		MobileBatteryImageselected = 0;
+		// reset the arrow and paper flags.
+		MobileImageSelected++;
+		PaperCloseHandler = false;
+		PaperImageSelected = 0;
 		ArrowCloseHandler = false;
 		Arrowselected = 0;
 		StudyDoorCloseImageClick = false;
 		
-		if (MobileImageSelceted == 1) {
+		if (MobileImageSelected == 1) {
 			if (MobileCloseHandler == false) {
 			// A fresh table per opening drops the actors and listeners of the previous popup.
 			table11 = new Table();
@@ -2726,12 +2726,12 @@ public class EscapeGameFireHouseEscapeFree extends Game {
  				@Override
  				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 	             if(CheckData("MobileBatteryImage", "used")){
-					 // callHandlerInfun is shared by every AlphaImage1 listener, so callHandler
+					 // keypadOpened is shared by every AlphaImage1 listener, so callHandler
 					 // runs once while the flag stays true, however many overlays were added.
-					 if(!callHandlerInfun){
+					 if(!keypadOpened){
 					table11.removeActor(MobileBackButtonImage);
 					callHandler();
-					callHandlerInfun = true;}}
+					keypadOpened = true;}}
 					// Returning false leaves the touch unclaimed, so this listener gets no touchUp
 					// or drag for it. The other AlphaImage1 listeners below do the same.
 					return false;
@@ -2761,10 +2761,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		    			@Override
 		    			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		    				  if(CheckData("MobileBatteryImage", "used")){
-		    					  if(!callHandlerInfun){
+		    					  if(!keypadOpened){
 		    					  table11.removeActor(MobileBackButtonImage);
 		    					  callHandler();
-		    					  callHandlerInfun = true;
+		    					  keypadOpened = true;
 		    			     }}
 		    				return false;
 		    			}
@@ -2783,10 +2783,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		    			@Override
 		    			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		    				if(CheckData("MobileBatteryImage", "used")){
-		    				   if(!callHandlerInfun){
+		    				   if(!keypadOpened){
 		    					  table11.removeActor(MobileBackButtonImage);
 		    					  callHandler();
-		    					  callHandlerInfun = true;
+		    					  keypadOpened = true;
 		    			     }}
 		    				return false;
 		    			}
@@ -2812,20 +2812,20 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								selectInventory(MobileImage, 1);}
 							if(inventorySelectObj1 == MobileBatteryImage){
 								selectInventory(MobileBatteryImage, 1);}	
-							MobileImageSelceted = 0;
+							MobileImageSelected = 0;
 							NapkinImageClick = false;
-							MobileBatteryImageCloseHandler = false;
+							PaperCloseHandler = false;
 							MobileCloseHandler = false;	
 							MobileImageClick = false;
-							MobileBatteryImageselected = 0;
+							PaperImageSelected = 0;
 							ArrowCloseHandler = false;
 							Arrowselected = 0;
-							ShieldArrowImageC = false;
+							ArrowWithClothImageClick = false;
 							ArrowCloseHandler = false;
 							MobileImageClick = false;
 							Arrowselected = 0;
 							ShieldArrowImageClick = false;
-							ShieldArrowImageC = false;
+							ArrowWithClothImageClick = false;
 							
 								System.out.println((!CheckData("ArrowTiedWithClothImage", "")?true:false)+"   "+CheckData("ArrowTiedWithClothImage", "present")+"  fireHouseEscape.MobileZoomHandler(...).new InputListener() {...}.touchDown(...).new Action() {...}.act()");
 								if (CheckData("ArrowTiedWithClothImage", "")) {
@@ -2902,7 +2902,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		
 		
 		
-		System.out.println("cmk   "+str);
+		System.out.println("cmk   "+zoomItemName);
 		MobileZoomBackWithSimImage.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2928,7 +2928,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		
 		// When opened as "MobileBattery" before the SIM is inserted, the battery image sits beside
 		// the phone rather than in it.
-		if(CheckData("SimImage", "used") == false){if(str.equals("MobileBattery")){
+		if(CheckData("SimImage", "used") == false){if(zoomItemName.equals("MobileBattery")){
 		BatteryImage.setPosition(AssetsHelper.convertWidth(340), AssetsHelper.convertHeight(80));}}
 			MobileDialingTextImage = new Image(MobileDialingTextTexture);
 			MobileDialingTextImage.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(200));
@@ -3152,10 +3152,10 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	 */
 	public void paperImageZoomHandler(int num,String obj) {
 		screenNo = num;
-		str = obj;
+		zoomItemName = obj;
 		// This counter is reset to 0 only by the close action. The popup is therefore built only
 		// on the first call after a close, and later calls just re-attach the existing table12.
-		MobileBatteryImageselected++;
+		PaperImageSelected++;
 		
 		// Opening the paper popup clears any open phone or arrow popup and resets their selection
 		// state.
@@ -3168,15 +3168,15 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 		MobileCloseHandler = false;
 		MobileImageClick = false;
-		MobileImageSelceted = 0;
+		MobileImageSelected = 0;
 		ArrowCloseHandler = false;
 		Arrowselected = 0;
 		
-		if(MobileBatteryImageselected==1) {
+		if(PaperImageSelected==1) {
 
 		// This flag is set true once the popup is built and set false again on close. Together
 		// with the counter, it stops the popup from being built twice.
-		if (MobileBatteryImageCloseHandler == false) {
+		if (PaperCloseHandler == false) {
 			table12 = new Table();
 
 			ArrowBgImage = new Image(ArrowFireBgTexture);
@@ -3190,7 +3190,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			PopupCloseImage = new Image(BackButtonTexture);
 			PopupCloseImage.setPosition(AssetsHelper.convertWidth(5), AssetsHelper.convertHeight(150));
 			table12.addActor(PopupCloseImage);
-			MobileBatteryImageCloseHandler = true;
+			PaperCloseHandler = true;
 
 			PopupCloseImage.addListener(new InputListener() {
 				@Override
@@ -3206,20 +3206,20 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 							if(inventorySelectObj1==PaperImage) {
 								selectInventory(PaperImage, 1);
 							}
-							MobileImageSelceted = 0;
-							MobileBatteryImageCloseHandler = false;
+							MobileImageSelected = 0;
+							PaperCloseHandler = false;
 							MobileCloseHandler = false;
 							MobileImageClick = false;
 							NapkinImageClick = false;
-							MobileBatteryImageselected = 0;
+							PaperImageSelected = 0;
 							ArrowCloseHandler = false;
 							Arrowselected = 0;
-							ShieldArrowImageC = false;
+							ArrowWithClothImageClick = false;
 							ArrowCloseHandler = false;
 							MobileImageClick = false;
 							Arrowselected = 0;
 							ShieldArrowImageClick = false;
-							ShieldArrowImageC=false;
+							ArrowWithClothImageClick=false;
 							ArrowCloseHandler();
 							
 							System.out.println(!CheckData("ArrowTiedWithClothImage", "")+"   "
@@ -3299,7 +3299,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// Any exception here is swallowed, for example from a screen field that is still null.
 		// Closing the popup therefore never propagates an error.
 		try {
-			callHandlerInfun = false;
+			keypadOpened = false;
 			simZoomHandler = false;
 			NapkinImageClick = false;
 			// Closing the popup sets StudyDoorCloseImageClick only while screen5.Doorcount is
@@ -3347,14 +3347,13 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 	/**
 	 * Every entry whose type matches gets the new status. inventory.json is then fully rewritten,
-	 * even when nothing matched. firsTimePlay is cleared only when a match exists.
+	 * even when nothing matched. firstTimePlay is cleared only when a match exists.
 	 */
 	public void SaveData(String typ, String status) {
-		for (Object e : data.inventoryitems) {
-			InventoryItems p = (InventoryItems) e;
+		for (InventoryItems p : data.inventoryitems) {
 			if (p.type.equals(typ)) {
 				p.status = status;
-				firsTimePlay = false;
+				firstTimePlay = false;
 			}
 
 		}
@@ -3364,16 +3363,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	}
 
 	public void changeScreen(Screen nextscrn, Image CaveWayimage) {
-		Screen nextScrn = nextscrn;
-		setScreen(nextScrn);
+		setScreen(nextscrn);
 	}
 
 	/**
 	 * This only hides the given image and does not change the screen.
 	 */
 	public void showScreen(Image Cavewayimage) {
-		Image CaveWayimage = Cavewayimage;
-		CaveWayimage.setVisible(false);
+		Cavewayimage.setVisible(false);
 	}
 
 	public void showImage(Image mytable) {
@@ -3400,13 +3397,13 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 	public void ShieldArrowImageZoomHandler(int num, String obj) {
 
 		screenNo = num;
-		str = obj;
+		zoomItemName = obj;
 		StudyDoorCloseImageClick = false;
 		Arrowselected++;
 		if (MobileCloseHandler) {
 			table11.clear();
 		}
-		if (MobileBatteryImageCloseHandler) {
+		if (PaperCloseHandler) {
 			table12.clear();
 		}
 		// Arrowselected rises on every call, so the popup is built only on the first call after a
@@ -3445,17 +3442,17 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 								NapkinImageClick = false;
 
-								// Which items are consumed on close depends on str, the object
+								// Which items are consumed on close depends on zoomItemName, the object
 								// that opened the popup. The CheckData checks let each consumption
 								// happen only once, even across saved sessions.
-								if (str.equals("NapkinImage")
+								if (zoomItemName.equals("NapkinImage")
 										&& CheckData("ShieldArrowImage", "used") == false) {
 									removeFromInventory(ShieldArrowImage);
 									SaveData("ShieldArrowImage", "used");
 									screen2.addArrowWithClothImage(null);
 								}
-								if (str.equals("CurtainStringImage")) {
-									if (ShieldArrowImageC) {
+								if (zoomItemName.equals("CurtainStringImage")) {
+									if (ArrowWithClothImageClick) {
 										if (CheckData("ArrowWithClothImage", "used") == false) {
 											removeFromInventory(ArrowWithClothImage);
 											SaveData("ArrowWithClothImage", "used");
@@ -3478,20 +3475,20 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 								MobileImageClick = false;
 								Arrowselected = 0;
 								ShieldArrowImageClick = false;
-								ShieldArrowImageC = false;
-								MobileImageSelceted = 0;
-								MobileBatteryImageCloseHandler = false;
+								ArrowWithClothImageClick = false;
+								MobileImageSelected = 0;
+								PaperCloseHandler = false;
 								MobileCloseHandler = false;
 								MobileImageClick = false;
-								MobileBatteryImageselected = 0;
+								PaperImageSelected = 0;
 								ArrowCloseHandler = false;
 								Arrowselected = 0;
-								ShieldArrowImageC = false;
+								ArrowWithClothImageClick = false;
 								ArrowCloseHandler = false;
 								MobileImageClick = false;
 								Arrowselected = 0;
 								ShieldArrowImageClick = false;
-								ShieldArrowImageC = false;
+								ArrowWithClothImageClick = false;
 								// This call runs last so that every flag is already reset when the
 								// popup tables are detached from the current screen.
 								ArrowCloseHandler();
@@ -3604,9 +3601,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		inventoryTable.addActor(inventoryboxContainer);
 		// Box images and positions are sized for 24 slots with two entries each.
 		int boxDims2[] = { 24, 2 };
-		inventoryboxArray = (Image[][]) Array.newInstance((Class<?>) Image.class, boxDims2);
+		inventoryboxArray = (Image[][]) Array.newInstance(Image.class, boxDims2);
 		int posDims2[] = { 24, 2 };
-		inventoryPosArr = (int[][]) Array.newInstance((Class<?>) Integer.TYPE, posDims2);
+		inventoryPosArr = (int[][]) Array.newInstance(Integer.TYPE, posDims2);
 		inventoryTableArr = new Table[10];
 		inventoryTable.setZIndex(30);
 		inventoryNextImage = new Image(inventoryNextTexture);
@@ -3622,7 +3619,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		inventoryPrevImage.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				// Taps are ignored unless showhideInvemtorybtns has enabled this direction.
+				// Taps are ignored unless showHideInventoryBtns has enabled this direction.
 				if (inventoryPrevEnable) {
 					playSound(buttonClickSound);
 					inventoryTableCurrIndex--;
@@ -3632,7 +3629,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 						inventoryMoveIndex--;
 						movePrevInventory();
 					}
-					showhideInvemtorybtns();
+					showHideInventoryBtns();
 				}
 				return false;
 			}
@@ -3648,14 +3645,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 						inventoryMoveIndex++;
 						moveNextInventory();
 					}
-					showhideInvemtorybtns();
+					showHideInventoryBtns();
 				}
 				return false;
 			}
 		});
 		// Six boxes are visible at a time. This matches the +6 offset used when scrolling back.
 		addInvBoxes(6);
-		showhideInvemtorybtns();
+		showHideInventoryBtns();
 
 	}
 
@@ -3772,7 +3769,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                             }
                         }
                     }
-                    showhideInvemtorybtns();
+                    showHideInventoryBtns();
                     return true;
                 }
             };
@@ -3810,7 +3807,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
                         }
                     }
                 }
-                showhideInvemtorybtns();
+                showHideInventoryBtns();
             }
 
 
@@ -3867,7 +3864,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     }
 
     // Enable the next/prev buttons depending on the visible inventory window
-    private void showhideInvemtorybtns() {
+    private void showHideInventoryBtns() {
         // Next is enabled only while items exist past the six-slot window. Example: start 2 and 9
         // items gives 8 < 9, so next is on.
         if (inventoryTableCurrIndex + 6 < inventoryboxIndex) {
@@ -4030,8 +4027,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         istarArray[istarindex].setPosition(xvals,
                 yvals);
         // The table is remembered so removeistarAnimation detaches the frame from the same parent.
-        tableName = tabn;
-        tableName.addActor(istarArray[istarindex]);
+        istarTable = tabn;
+        istarTable.addActor(istarArray[istarindex]);
     }
 
     /**
@@ -4039,7 +4036,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * 0.
      */
     public void removeistarAnimation() {
-        tableName.removeActor(istarArray[istarindex]);
+        istarTable.removeActor(istarArray[istarindex]);
         istarindex++;
     }
 
@@ -4077,15 +4074,15 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		if(inventoryObj == PaperImage){
 			MobileCloseHandler = false;
 			MobileImageClick = false;
-			MobileImageSelceted  = 0;
+			MobileImageSelected  = 0;
 
 			ArrowCloseHandler = false;
 			Arrowselected  = 0;
 
-			if (!MobileBatteryImageCloseHandler) {
+			if (!PaperCloseHandler) {
 				ArrowCloseHandler();
 				paperImageZoomHandler(roomNo, "paperImage");
-				MobileBatteryImageselected = 0;
+				PaperImageSelected = 0;
 
 				ShieldArrowImageClick = false;
 
@@ -4094,12 +4091,12 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 		if(inventoryObj == ShieldArrowImage){
 
-			MobileBatteryImageCloseHandler  =  false;
-			MobileBatteryImageselected = 0;
+			PaperCloseHandler  =  false;
+			PaperImageSelected = 0;
 			MobileCloseHandler = false;
 			MobileImageClick = false;
-			MobileImageSelceted  = 0;
-			ShieldArrowImageC = false;
+			MobileImageSelected  = 0;
+			ArrowWithClothImageClick = false;
 
 			if (!ShieldArrowImageClick) {
 				ArrowCloseHandler();
@@ -4128,7 +4125,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// The curtain string needs the napkin saved as used, plus either a napkin click or an open
 		// cloth-arrow zoom in this session.
 		if(inventoryObj == CurtainStringImage && CheckData("NapkinImage", "used")){
-			if(NapkinImageClick || ShieldArrowImageC) {
+			if(NapkinImageClick || ArrowWithClothImageClick) {
 				CurtainStringImageClick = true;
 
 				table10.removeActor(ClothOnArrowImage);
@@ -4141,18 +4138,18 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 		if (CheckData("NapkinImage", "used")) {
 			if(inventoryObj == ArrowWithClothImage){
-				MobileBatteryImageCloseHandler = false;
-				MobileBatteryImageselected = 0;
+				PaperCloseHandler = false;
+				PaperImageSelected = 0;
 				MobileCloseHandler = false;
 				MobileImageClick = false;
-				MobileImageSelceted  = 0;
+				MobileImageSelected  = 0;
 				StudyDoorCloseImageClick = false;
 
-				if (!ShieldArrowImageC) {
+				if (!ArrowWithClothImageClick) {
 					ArrowCloseHandler();
 					ShieldArrowImageZoomHandler(roomNo, "NapkinImage");
 					Arrowselected = 0;
-					ShieldArrowImageC = true;
+					ArrowWithClothImageClick = true;
 				}
 			}
 		}
@@ -4162,11 +4159,11 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		// arrow on screen2.
 		if (inventoryObj == MobileImage && inventorySelectObj1 != MobileImage) {
 			System.out.println("inventoryObj3  " + inventoryObj + " : "+inventoryindx +" inventorySelectObj1: "+ inventorySelectObj1);
-			MobileBatteryImageCloseHandler  =  false;
-			MobileBatteryImageselected = 0;
+			PaperCloseHandler  =  false;
+			PaperImageSelected = 0;
 			ArrowCloseHandler = false;
 			Arrowselected = 0;
-			ShieldArrowImageC = false;
+			ArrowWithClothImageClick = false;
 			ShieldArrowImageClick  = false;
 			StudyDoorCloseImageClick = false;
 
@@ -4200,7 +4197,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 			if(!MobileImageClick){
 				ArrowCloseHandler();
 				MobileZoomHandler(roomNo, "MobileImage");
-				MobileImageSelceted  = 0;
+				MobileImageSelected  = 0;
 				MobileImageClick = true;
 			}
 
@@ -4239,11 +4236,11 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
 				MobileCloseHandler = false;
 				MobileImageClick = false;
-				MobileImageSelceted  = 0;
+				MobileImageSelected  = 0;
 
 				ArrowCloseHandler = false;
 				Arrowselected  = 0;
-				ShieldArrowImageC = false;
+				ArrowWithClothImageClick = false;
 				ShieldArrowImageClick  = false;
 
 			}
@@ -4410,7 +4407,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 				movePrevInventory();
 			}
 		}
-		showhideInvemtorybtns();
+		showHideInventoryBtns();
 
 	}
 
@@ -4814,17 +4811,17 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		    	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) 
 		    	{
 		    		// Returning true makes the stage send the matching touchUp to this listener.
-		    		// adx is kept so the drag distance can be measured there.
-		    		adx = x; return true;
+		    		// gameIconsTouchX is kept so the drag distance can be measured there.
+		    		gameIconsTouchX = x; return true;
 		    	}
 		    
 		    
 		    	public void touchUp (InputEvent event, float x, float y, int pointer, int button) 
 		    	{
 		    		// A horizontal drag scrolls the icon strip between pages 0 and -2; a tap opens the touched game
-		    		if (Math.abs(adx-x) > AssetsHelper.convertWidth(10))
+		    		if (Math.abs(gameIconsTouchX-x) > AssetsHelper.convertWidth(10))
 		    		{
-		    			if (adx > x)
+		    			if (gameIconsTouchX > x)
 		    				{if (adSetindx > -2)adSetindx--;}
 		    			else
 		    				{if (adSetindx < 0)adSetindx++;}
@@ -4929,8 +4926,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
     	// MailusGroup must already exist (CreateMailus), and curRoom decides which stage gets it;
     	// removeMailus must later resolve the same stage.
-    	Stage scrn = getCurrentScreen();
-    	scrn.addActor(MailusGroup);
+    	Stage stage = getCurrentStage();
+    	stage.addActor(MailusGroup);
     	
     }
     public void removeMailus()
@@ -4938,8 +4935,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 
     	// Resolves the stage from curRoom again, so if curRoom changed while the panel was open,
     	// the removal targets a different stage and the group stays on the old one.
-    	Stage scrn = getCurrentScreen();
-    	scrn.getRoot().removeActor(MailusGroup);
+    	Stage stage = getCurrentStage();
+    	stage.getRoot().removeActor(MailusGroup);
     	
     }
     /**
@@ -5004,9 +5001,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
     private void removeRatingScreen()
     {
 
-    	Stage scrn = getCurrentScreen();
-    	System.out.println("scrn: " + scrn);
-    	scrn.getRoot().removeActor(RatingGroup);
+    	Stage stage = getCurrentStage();
+    	System.out.println("scrn: " + stage);
+    	stage.getRoot().removeActor(RatingGroup);
     	
     }
     
@@ -5119,8 +5116,8 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      */
     public void showRatingScreen(int indx) 
     {
-    	Stage scrn = getCurrentScreen();
-    	scrn.addActor(RatingGroup);
+    	Stage stage = getCurrentStage();
+    	stage.addActor(RatingGroup);
     	
     	if (OurAdSet)
     	{
@@ -5137,7 +5134,7 @@ public class EscapeGameFireHouseEscapeFree extends Game {
      * Names are compared with ==, so a match needs curRoom to hold one of these same string
      * literals; any other value, including the initial "", falls back to screen1.ui.
      */
-    private Stage getCurrentScreen()
+    private Stage getCurrentStage()
     {
     	return (curRoom == "HomeScreen") ? homeScreen.ui : 
     		(curRoom == "SettingsScreen") ? settingsScreen.ui :
@@ -5199,28 +5196,28 @@ public class EscapeGameFireHouseEscapeFree extends Game {
         hammerLock = true;
         NapkinImageClick = false;
     	simZoomHandler = false;
-    	callHandlerInfun = false;
+    	keypadOpened = false;
     	 fwardMotion = 0;
  	    MobileFireServiceExist = false;
  	    ArrowCloseHandler = false;
         HammernoteImageUsed = false;
         MobileBatteryImageUsed = false;
-        BowlInSinkImageUesd = false;
+        BowlInSinkImageUsed = false;
         Arrowselected = 0;
           TapClose = false;
           MobileKeyImageCount = 0;
           ArrowTiedWithClothFireUsed = 0;
-    	 MobileBatteryImageCloseHandler = false;
+    	 PaperCloseHandler = false;
     	 SimImageClick = false;
     	 MobileZoomBackWithSimImageDone = false;
-        MobileImageSelceted = 0;
+        MobileImageSelected = 0;
      	 MobileImageClick = false;
      	 ShieldArrowImageClick = false;
-     	 ShieldArrowImageC = false;
+     	 ArrowWithClothImageClick = false;
      	 MobileCloseHandler = false;
      	 MobileBatteryImageClick = false;
           ArrowTiedWithClothFireImageUsed = 0;
-         MobileBatteryImageselected = 0;
+         PaperImageSelected = 0;
         MobileBackButtonImageClick = 0;
         NapkinImageClick = false;
         CurtainStringImageClick = false;
@@ -5389,9 +5386,9 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		{
 			if(NameArray[i]==inventorySelectObj1.getName())
 			{
-				int selcetedVal=Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()));
-				InvetoryArray[selcetedVal].setPosition(AssetsHelper.convertWidth(240)-(InvetoryArray[selcetedVal].getWidth()/2), AssetsHelper.convertHeight(200)-(InvetoryArray[selcetedVal].getHeight()/2));
-				Table1.addActor(InvetoryArray[Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()))]);
+				int selectedVal=Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()));
+				InventoryArray[selectedVal].setPosition(AssetsHelper.convertWidth(240)-(InventoryArray[selectedVal].getWidth()/2), AssetsHelper.convertHeight(200)-(InventoryArray[selectedVal].getHeight()/2));
+				Table1.addActor(InventoryArray[Arrays.asList(NameArray).indexOf((inventorySelectObj1.getName()))]);
 				HintPanel.addActor(Table1);
 			}
 		}
@@ -5412,14 +5409,14 @@ public class EscapeGameFireHouseEscapeFree extends Game {
 		else if(curRoom=="Screen6")screen6.ui.getRoot().removeActor(HintPanel);
 		else if(curRoom=="Screen7")screen7.ui.getRoot().removeActor(HintPanel);
 	}
-	public void mainFireImageTrailerHandler(float xval,float yval,int index,Table tabnum)
+	public void mainFireImageTrailerHandler(float xval,float yval,int index,Table table)
 	{
 		for(int i=0;i<FireImageTrailer.length;i++)
 		{
 			FireImages[i][index].setPosition(AssetsHelper.convertWidth(xval), AssetsHelper.convertHeight(yval));
 			FireGroupArray[index].setTouchable(null);
 			FireGroupArray[index].addActor(FireImages[i][index]);
-			tabnum.addActor(FireGroupArray[index]);
+			table.addActor(FireGroupArray[index]);
 			FireImages[i][index].setVisible(false);
 		}
 	}
