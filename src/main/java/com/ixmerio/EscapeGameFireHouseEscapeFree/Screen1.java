@@ -111,7 +111,7 @@ public class Screen1 implements Screen{
         // high), so the player can scroll the same distance in every direction.
         dragtable.moveBy(-48, -32);
 
-        DragListener dl = new DragListener() {
+        DragListener dragListener = new DragListener() {
             private float startDragX;
             private float startDragY;
             public void dragStart (InputEvent event, float x, float y, int pointer) {
@@ -143,8 +143,8 @@ public class Screen1 implements Screen{
         };
         // With a 2-unit tap square, a touch counts as a drag after very little movement, so
         // panning starts almost immediately.
-        dl.setTapSquareSize(2);
-        dragtable.addListener(dl);
+        dragListener.setTapSquareSize(2);
+        dragtable.addListener(dragListener);
 
         BasementBGTexture= AssetsHelper.BasementBGTexture;
         BasementBG=new Image(BasementBGTexture);
