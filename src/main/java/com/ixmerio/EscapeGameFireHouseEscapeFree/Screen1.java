@@ -973,33 +973,33 @@ public class Screen1 implements Screen{
         ui.draw();
 
         try {
-            // Fire frames advance once every 5 render calls. FireImageCount runs 0..119, so cmk =
+            // Fire frames advance once every 5 render calls. FireImageCount runs 0..119, so fireFrame =
             // FireImageCount / 5 runs 0..23: 24 frames per cycle, each held for 5 calls. For
-            // example, count 45 gives cmk 9, which shows frame 9 and hides frame 8.
+            // example, count 45 gives fireFrame 9, which shows frame 9 and hides frame 8.
             // game.FireImages therefore needs at least 24 rows and one column per entry of
             // game.FireGroupArray.
             if (FireImageCount % 5 == 0)  //for making slower
             {
-                int cmk = FireImageCount / 5;
+                int fireFrame = FireImageCount / 5;
                 for (int k = 0; k < game.FireGroupArray.length; k++) {
                     game.FireGroupArray[k].setVisible(true);
 
-                    game.FireImages[cmk][k].setZIndex(40);
-                    game.FireImages[cmk][k].setVisible(true);
-                    if (cmk != 0)
-                        game.FireImages[cmk - 1][k].setVisible(false);
+                    game.FireImages[fireFrame][k].setZIndex(40);
+                    game.FireImages[fireFrame][k].setVisible(true);
+                    if (fireFrame != 0)
+                        game.FireImages[fireFrame - 1][k].setVisible(false);
                     game.FireGroupArray[k].setTouchable(Touchable.disabled);
-                    // On the last frame (cmk 23), frame 23 is hidden and frame 0 is shown at once,
+                    // On the last frame (fireFrame 23), frame 23 is hidden and frame 0 is shown at once,
                     // so the loop wraps without a blank call. When the count resets to 0, frame 0
-                    // is shown again and nothing is hidden, because cmk is 0.
-                    if (cmk == 23) {
+                    // is shown again and nothing is hidden, because fireFrame is 0.
+                    if (fireFrame == 23) {
                         game.FireImages[23][k].setVisible(false);
                         game.FireImages[0][k].setVisible(true);
                     }
                 }
             }
             FireImageCount++;
-            // Wrapping at 119 keeps cmk at most 23. Raising this limit without adding frames would
+            // Wrapping at 119 keeps fireFrame at most 23. Raising this limit without adding frames would
             // index past the end of game.FireImages.
             if (FireImageCount > 119)
                 FireImageCount = 0;

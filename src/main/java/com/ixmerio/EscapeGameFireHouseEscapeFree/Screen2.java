@@ -2669,22 +2669,22 @@ table2 = new Table();
 		
 		try
 		{
-		// The fire flicker steps every 5 frames through 24 frames (cmk 0..23), so one loop takes
+		// The fire flicker steps every 5 frames through 24 frames (fireFrame 0..23), so one loop takes
 		// 120 frames. Each step shows the current frame and hides the previous one. At 23 it hides
 		// that frame and shows frame 0 to close the loop. Any exception here skips the rest of
 		// this block for the frame.
 		if((FireImageCount % 5) == 0)
 			{
-			int cmk = FireImageCount/5;
+			int fireFrame = FireImageCount/5;
 	        for(int k= 0 ;k < game.FireGroupArray.length;k++)
 	        {
 	        	game.FireGroupArray[k].setVisible(true);
-	        	game.FireImages[cmk][k].setZIndex(40);
-	        	game.FireImages[cmk][k].setVisible(true);
+	        	game.FireImages[fireFrame][k].setZIndex(40);
+	        	game.FireImages[fireFrame][k].setVisible(true);
 	        	game.FireGroupArray[k].setTouchable(Touchable.disabled);
 	        	
-	        	if(cmk != 0) game.FireImages[cmk - 1][k].setVisible(false);
-	        	if(cmk == 23) 
+	        	if(fireFrame != 0) game.FireImages[fireFrame - 1][k].setVisible(false);
+	        	if(fireFrame == 23) 
 	        	{
 	        		game.FireImages[23][k].setVisible(false);
 	        		game.FireImages[0][k].setVisible(true);

@@ -115,28 +115,28 @@ public class Screen3 implements Screen {
 
 		try{
 			// Fire animation clock. FireImageCount advances once per frame, and every 5th frame
-			// the frame index cmk = FireImageCount/5 shows row cmk and hides row cmk-1. For
+			// the frame index fireFrame = FireImageCount/5 shows row fireFrame and hides row fireFrame-1. For
 			// example, count 35 shows row 7 and hides row 6. game.FireImages needs at least 24
 			// rows, each as long as FireGroupArray.
 			if(FireImageCount%5 == 0){
-				int cmk = FireImageCount/5;
+				int fireFrame = FireImageCount/5;
 				for (int k = 0; k < game.FireGroupArray.length; k++) {
 					game.FireGroupArray[k].setVisible(true);
-					game.FireImages[cmk][k].setZIndex(40);
-					game.FireImages[cmk][k].setVisible(true);
+					game.FireImages[fireFrame][k].setZIndex(40);
+					game.FireImages[fireFrame][k].setVisible(true);
 					game.FireGroupArray[k].setTouchable(Touchable.disabled);
-					if(cmk != 0)
-						game.FireImages[cmk-1][k].setVisible(false);
+					if(fireFrame != 0)
+						game.FireImages[fireFrame-1][k].setVisible(false);
 					// Row 23 is the last frame before the counter wraps, so it is hidden at once
 					// and row 0 shown. This closes the loop without waiting for the wrap.
-					if(cmk ==23){
+					if(fireFrame ==23){
 						game.FireImages[23][k].setVisible(false);
 						game.FireImages[0][k].setVisible(true);
 					}	 
 				}
 				
 			}
-			// The wrap at 120 is 24 frames × 5 ticks, which keeps cmk in the range 0..23.
+			// The wrap at 120 is 24 frames × 5 ticks, which keeps fireFrame in the range 0..23.
 			FireImageCount++;if(FireImageCount>119)
 				FireImageCount=0;
 			// This check runs on every frame while the arrow is the selected item; a fire group
