@@ -630,7 +630,7 @@ public class Screen1 implements Screen{
                                                 }
                                                 StairsDoorHandlerEvent=true;
                                                 game.removeFromInventory(game.AxeImage);
-                                                Action completeSceen1=new Action(){
+                                                Action completeScreen1=new Action(){
                                                     @Override
                                                     public boolean act(float delta) {
                                                             if(!game.CheckData("AxeImage","used"))
@@ -655,7 +655,7 @@ public class Screen1 implements Screen{
                                                 // of the height of the stairs background. The table
                                                 // then scales to 2x over 0.6 s before moving on.
                                                 table3.setOrigin(BasementStairsBgImage.getWidth()/2,BasementStairsBgImage.getHeight()/3*2);
-                                                table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeSceen1));
+                                                table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeScreen1));
                                             }
                                             return true;
                                         }
@@ -683,7 +683,7 @@ public class Screen1 implements Screen{
                                     game.playSound(game.DoorOpenSound);
                                     table3.setOrigin(BasementStairsBgImage.getWidth()/2,BasementStairsBgImage.getHeight()/3*2);
                                     System.out.println("Screen1.StairsDoorHanddfm,,dsjcxcx sdkdskdjdkjsk");
-                                    Action completeSceen1=new Action(){
+                                    Action completeScreen1=new Action(){
                                         @Override
                                         public boolean act(float delta) {
                                             if(!game.CheckData("StoolImage","")){
@@ -698,7 +698,7 @@ public class Screen1 implements Screen{
                                             return true;
                                         }
                                     };
-                                    table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeSceen1));
+                                    table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeScreen1));
                                     return false;
                                 }
                             });
