@@ -92,7 +92,7 @@ public class Screen1 implements Screen{
         System.out.println("  convertw  "+AssetsHelper.convertWidth(50)+"   heiht  "+AssetsHelper.convertHeight(50));
         // The stage uses the fixed design size from AssetsHelper. The BACK key opens the game menu
         // and is then passed on to the normal stage handling.
-        ui = new Stage(new StretchViewport((float)AssetsHelper.assumedWidth, (float)AssetsHelper.assumedHeight)) {
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
             @Override
             public boolean keyDown(int key) {
                 if(key== Input.Keys.BACK)
