@@ -32,11 +32,11 @@ public class Screen1 implements Screen{
     private Texture ColorImageTexture,BasementBGTexture,BasementStairsBgTexture,ToolBoxZoomBgTexture;
     private TextureAtlas scene1;
     public Table mainTable, dragtable,table1,table2,table3,table4,table5,table6,table7;
-    private Table Screentable,tablenum;
+    private Table Screentable,starTable;
     private boolean istarSet=false;
      private Boolean StairsDoorHandlerEvent=false;
     public Table[] tableArray={table1,table2,table3,table4,table5,table6,table7,};
-    private float posy=0,posx=0,xvals,yvals;
+    private float posy=0,posx=0,starX,starY;
     private int AxeImageFalse=0,hitVal=0;
     private boolean table3Created=false;
     public  int cookieCount=4;
@@ -955,12 +955,12 @@ public class Screen1 implements Screen{
      * drawing over later frames, so a call never blocks and a second call simply replaces the
      * target.
      */
-    private void showistarAnimation(float xval,float yval,Table num)
+    private void showistarAnimation(float xval,float yval,Table table)
     {
         istarSet=true;
-        xvals=xval;
-        yvals=yval;
-        tablenum=num;
+        starX=xval;
+        starY=yval;
+        starTable=table;
     }
 
     @Override
@@ -1061,10 +1061,10 @@ public class Screen1 implements Screen{
                 // and is removed at 15, where istarSet turns off.
                 if (game.istarVar % game.istarTime == 0) {
                     if (game.istarVar == 0) {
-                        game.showistarAnimation(xvals, yvals, tablenum);
+                        game.showistarAnimation(starX, starY, starTable);
                     } else if (game.istarVar / game.istarTime < game.istarArray.length) {
                         game.removeistarAnimation();
-                        game.showistarAnimation(xvals, yvals, tablenum);
+                        game.showistarAnimation(starX, starY, starTable);
                     } else if (game.istarVar / game.istarTime == game.istarArray.length) {
                         game.removeistarAnimation();
 

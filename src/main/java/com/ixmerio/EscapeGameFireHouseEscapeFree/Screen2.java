@@ -67,7 +67,7 @@ public class Screen2 implements Screen {
 	 */
 	private float ChangeX, ChangeY;
 	
-	private Table tablenum;
+	private Table starTable;
 	/**
 	 * A star effect is pending. The position and table are stored by showistarAnimation, and the
 	 * effect is advanced frame by frame in render.
@@ -103,7 +103,7 @@ public class Screen2 implements Screen {
 	private Group[] LockerNumberArr = new Group[4];
 	private int[] lockerArray = new int[4];
 	private Label[] lockerDigitArray = new Label[4];
-	private float xvals,yvals ;
+	private float starX,starY ;
 	private int[] lockergenertArray = {3,1,2,2}; 
 	/**
 	 * One counter shared by all three shield hit areas, so a click on any of them counts toward
@@ -2609,12 +2609,12 @@ table2 = new Table();
 	 * Only records the position and target table. The star itself is shown, advanced and removed
 	 * by render.
 	 */
-	private void showistarAnimation(float xval,float yval,Table num)
+	private void showistarAnimation(float xval,float yval,Table table)
 	{
 		istarSet = true;
-		xvals =xval;
-		yvals = yval;
-		tablenum = num;
+		starX =xval;
+		starY = yval;
+		starTable = table;
 		
 	}
 	
@@ -2751,11 +2751,11 @@ table2 = new Table();
 					if (istarSet) {
 							if (game.istarVar % game.istarTime == 0) {
 								if (game.istarVar == 0) {
-									game.showistarAnimation(xvals, yvals,tablenum);
+									game.showistarAnimation(starX, starY,starTable);
 								}
 								else if (game.istarVar / game.istarTime < game.istarArray.length) {
 									game.removeistarAnimation();
-									game.showistarAnimation(xvals, yvals,tablenum);
+									game.showistarAnimation(starX, starY,starTable);
 								}
 								else if (game.istarVar / game.istarTime == game.istarArray.length) {
 									game.removeistarAnimation();

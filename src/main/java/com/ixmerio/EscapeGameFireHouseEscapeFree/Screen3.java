@@ -28,7 +28,7 @@ public class Screen3 implements Screen {
 
 	public Table dragtable, mainTable;
 	public Table table1,table2,table3,table4;
-	private Table table5,table6,table7,tablenum;
+	private Table table5,table6,table7,starTable;
 	private Table Screentable;
 	
 	
@@ -80,8 +80,8 @@ public class Screen3 implements Screen {
 	private String pianoEnterString = "", pianoString = "JINGLE BELL";
 
 	private int FireImageCount = 0;
-	private float xvals;
-	private float yvals;
+	private float starX;
+	private float starY;
 	
 	private Image[] waterFlowController = new Image[9], DoorPieceImage = new Image[9];
 
@@ -178,10 +178,10 @@ public class Screen3 implements Screen {
 			if(istarSet){
 				if(game.istarVar%game.istarTime == 0){
 					if(game.istarVar == 0)
-						game.showistarAnimation(xvals, yvals, tablenum);
+						game.showistarAnimation(starX, starY, starTable);
 					else if(game.istarVar/game.istarTime<game.istarArray.length){
 						game.removeistarAnimation();
-						game.showistarAnimation(xvals, yvals, tablenum);
+						game.showistarAnimation(starX, starY, starTable);
 					}
 					else if(game.istarVar/game.istarTime==game.istarArray.length){
 						game.removeistarAnimation();
@@ -854,11 +854,11 @@ public class Screen3 implements Screen {
 	 * This only stores the position and target table. render draws the animation over the
 	 * following frames.
 	 */
-	private void showistarAnimation(float xval, float yval, Table num) {
+	private void showistarAnimation(float xval, float yval, Table table) {
 		istarSet = true;
-		xvals = xval;
-		yvals = yval;
-		tablenum = num;
+		starX = xval;
+		starY = yval;
+		starTable = table;
 	}
 	@Override
 	public void resize(int width, int height) {
