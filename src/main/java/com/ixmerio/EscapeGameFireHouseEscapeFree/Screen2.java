@@ -109,7 +109,7 @@ public class Screen2 implements Screen {
 	 * One counter shared by all three shield hit areas, so a click on any of them counts toward
 	 * taking either arrow.
 	 */
-	private int shildClick = 0; 
+	private int shieldClick = 0; 
 
 	private int MetalBoxZoomHandlerCount = 0;
 	/**
@@ -593,12 +593,12 @@ table2 = new Table();
 				 // Each click nudges the arrow further than the last: 3,2 then 6,4 then 9,6 then
 				 // 12,8 units left and up. The fourth click (count above 3) hands the arrow to the
 				 // inventory and turns off all shield hit areas.
-				 shildClick ++;
-				 AlphaImage11.setPosition(AlphaImage11.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
-				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
+				 shieldClick ++;
+				 AlphaImage11.setPosition(AlphaImage11.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
+				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
 				 game.playSound(game.buttonClickSound);
 				 
-				 if(shildClick > 3 )
+				 if(shieldClick > 3 )
 					 {
 					 showistarAnimation(ShieldArrow1Image.getX() ,ShieldArrow1Image.getY(),table1);
 					 table1.removeActor(ShieldArrow1Image);
@@ -618,12 +618,12 @@ table2 = new Table();
 			 @Override
 			 public boolean touchDown(InputEvent event, float x, float y,
 			 int pointer, int button) {
-				 shildClick ++;
-				 AlphaImage11.setPosition(AlphaImage11.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
-				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
+				 shieldClick ++;
+				 AlphaImage11.setPosition(AlphaImage11.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
+				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
 				 game.playSound(game.buttonClickSound);
 				 
-				 if(shildClick > 3 )
+				 if(shieldClick > 3 )
 					 {
 					 showistarAnimation(ShieldArrow1Image.getX() ,ShieldArrow1Image.getY(),table1);
 					 table1.removeActor(ShieldArrow1Image);
@@ -643,13 +643,13 @@ table2 = new Table();
 			 @Override
 			 public boolean touchDown(InputEvent event, float x, float y,
 			 int pointer, int button) {
-				 shildClick ++;
-				 AlphaImage10.setPosition(AlphaImage10.getX() + (shildClick*3), ShieldArrow2Image.getY() + (shildClick*2));
-				 ShieldArrow2Image.setPosition(ShieldArrow2Image.getX() + (shildClick*3), ShieldArrow2Image.getY() + (shildClick*2));
+				 shieldClick ++;
+				 AlphaImage10.setPosition(AlphaImage10.getX() + (shieldClick*3), ShieldArrow2Image.getY() + (shieldClick*2));
+				 ShieldArrow2Image.setPosition(ShieldArrow2Image.getX() + (shieldClick*3), ShieldArrow2Image.getY() + (shieldClick*2));
 				 game.playSound(game.buttonClickSound);
 				 // This hit area fires at a count above 2. Because the counter is shared, earlier
 				 // clicks on the other hit areas bring that point closer.
-				 if(shildClick > 2 )
+				 if(shieldClick > 2 )
 					 {
 					 showistarAnimation(ShieldArrow2Image.getX() ,ShieldArrow2Image.getY(),table1);
 					 table1.removeActor(ShieldArrow2Image);
