@@ -41,7 +41,7 @@ public class Screen2 implements Screen {
 
 	private Image AlphaDiningRoom,AlphaImage1,AlphaImage2,AlphaImage3,AlphaImage4,AlphaImage5,AlphaImage6,AlphaImage7,AlphaImage8,AlphaImage9,AlphaImage10,AlphaImage11,AlphaImage12,
 		AlphaKey,AlphaLivingRoom,BackButtonImage,ClueBoxImage,CoatHangerImage,CodeBoxLargeImage,ColorImage1,CorrectKeyToCupboardImage,CupboardImage,CupboardKeyImage,
-		CupboardZoomBgImage,CupboardZoomCloseImage,CupboardZoomImage,CurtainStringImage1,CurtainStringImage2,DiningBgImage,DiningTableImage,FireSAtickAlpha,FireplaceAlphaImage,
+		CupboardZoomBgImage,CupboardZoomCloseImage,CupboardZoomImage,CurtainStringImage1,CurtainStringImage2,DiningBgImage,DiningTableImage,FireStickAlpha,FireplaceAlphaImage,
 		FireplaceFrontzoomImage,FireplaceImage,FireplaceKeyImage,FireplaceStickImage,FireplaceZoomBgImage,FireplaceZoomImage,FlowerVasesmImage,GreasePosterCleanedImage,
 		HallBg1536Image,HallBg1536x960Image,HallCupboardKeyImage,KeyBunchImage,KitchenDoorImage,LivingRoomBgImage,Log1Image,Log2Image,Log3Image,LogImage,
 		MetalBoxBurntClothImage,MetalBoxHotImage,MetalBoxImage,MetalBoxLockImage,MetalBoxOpenImage,MetalBoxThingsinsideImage,MetalBoxVaseBurntImage,MetalBoxVaseImage,
@@ -2034,15 +2034,15 @@ table2 = new Table();
 		{
 			FireplaceStickImage = new Image(FireplaceStickTexture);
 			FireplaceStickImage.setPosition(AssetsHelper.convertWidth(470), AssetsHelper.convertHeight(90));			
-			FireSAtickAlpha = new Image(AlphaImageTexture);
-			FireSAtickAlpha.setPosition(AssetsHelper.convertWidth(450), AssetsHelper.convertHeight(90));
-			FireSAtickAlpha.setWidth(AssetsHelper.convertWidth(60));
-			FireSAtickAlpha.setHeight(FireplaceStickImage.getHeight());
+			FireStickAlpha = new Image(AlphaImageTexture);
+			FireStickAlpha.setPosition(AssetsHelper.convertWidth(450), AssetsHelper.convertHeight(90));
+			FireStickAlpha.setWidth(AssetsHelper.convertWidth(60));
+			FireStickAlpha.setHeight(FireplaceStickImage.getHeight());
 			// A stick already in the inventory is not drawn again, but the logs still are.
 			if(!game.CheckData("FireplaceStickImage", "present"))
 			{
 			table4.addActor(FireplaceStickImage);
-			table4.addActor(FireSAtickAlpha);
+			table4.addActor(FireStickAlpha);
 			}
 			table4.addActor(LogImage);
 			table4.addActor(Log1Image);
@@ -2050,13 +2050,13 @@ table2 = new Table();
 			table4.addActor(Log3Image);
 						
 			 System.out.println("Screen2.PotKeysImageZoomHandler()0");
-				FireSAtickAlpha.addListener(new InputListener() {
+				FireStickAlpha.addListener(new InputListener() {
 					 @Override
 					 public boolean touchDown(InputEvent event, float x, float y,
 					 int pointer, int button) {
 						 game.playSound(game.buttonClickSound);
-						 FireSAtickAlpha.setTouchable(null);
-						 table4.removeActor(FireSAtickAlpha);
+						 FireStickAlpha.setTouchable(null);
+						 table4.removeActor(FireStickAlpha);
 						 showistarAnimation(FireplaceStickImage.getX() -FireplaceStickImage.getWidth()/2,FireplaceStickImage.getY() + FireplaceStickImage.getHeight()/2,table4);
 						
 						 // The fixed offset equals table4's own position, which turns the stick's
