@@ -729,7 +729,7 @@ table2 = new Table();
 					 }
 					 else
 					 {
-						 clearImage();
+						 showAssetsSplashScreen();
 					 }
 						
 				 }else System.out.println("weweeweewwe");
@@ -2623,7 +2623,7 @@ table2 = new Table();
 	/**
 	 * Switches to AssetsSplashScreen with argument 2 and leaves this screen.
 	 */
-	private void clearImage()
+	private void showAssetsSplashScreen()
     {
 		game.assetsSplashScreen= new AssetsSplashScreen(game,2);
 		game.setScreen(game.assetsSplashScreen);
