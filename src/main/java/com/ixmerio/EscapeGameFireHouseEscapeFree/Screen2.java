@@ -1051,7 +1051,7 @@ table2 = new Table();
 				game.playSound(game.buttonClickSound);
 				// The first tap on the pot only tilts the flower out of the way. The second tap
 				// takes the pot. A tap on the flower itself also tilts it and sets TableFlowerPot.
-				// Because the flower is disabled after tilting, rotate(-45) is applied only once.
+				// Because the flower is disabled after tilting, rotateBy(-45) is applied only once.
 				if(!TableFlowerPot)
 				{
 					TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));	
