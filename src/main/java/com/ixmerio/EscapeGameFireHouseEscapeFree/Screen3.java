@@ -436,7 +436,7 @@ public class Screen3 implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				game.playSound(game.buttonClickSound);		
-				sinkZoomHandeler();	
+				sinkZoomHandler();	
 				// Opening the sink zoom sets the pan to (-80, 0) for when the zoom is closed.
 				dragtable.setPosition(AssetsHelper.convertWidth(-80), AssetsHelper.convertHeight(0));
 				return false;
@@ -525,7 +525,7 @@ public class Screen3 implements Screen {
 	
 	
 	
-	public void sinkZoomHandeler(){			
+	public void sinkZoomHandler(){			
 		game.playSound(game.buttonClickSound);
 		table2 = new Table();
 		table2.setTransform(true);
@@ -666,7 +666,7 @@ public class Screen3 implements Screen {
 					int pointer, int button) {
 				game.playSound(game.BackSound);
 				
-				// The zoom fades out over 0.5 s and is then removed. sinkZoomHandeler builds a new
+				// The zoom fades out over 0.5 s and is then removed. sinkZoomHandler builds a new
 				// table2 on each opening.
 				Action completeAction = new Action() {
 					
