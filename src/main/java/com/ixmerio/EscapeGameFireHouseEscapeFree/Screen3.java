@@ -83,7 +83,7 @@ public class Screen3 implements Screen {
 	private float starX;
 	private float starY;
 	
-	private Image[] waterFlowController = new Image[9], DoorPieceImage = new Image[9];
+	private Image[] waterLevelImages = new Image[9], DoorPieceImage = new Image[9];
 
 	private boolean arrowMoveHandler = false;
 	EscapeGameFireHouseEscapeFree game;
@@ -201,7 +201,7 @@ public class Screen3 implements Screen {
 		if (WaterFlowAc){
 			waterflowCount++;
 			if(waterflowCount < 60){
-				waterFlowController[waterflowCount/15].setVisible(true);
+				waterLevelImages[waterflowCount/15].setVisible(true);
 				// Recording "used" lets a later sink zoom know that water has already risen.
 				game.SaveData("waterFlowController", "used");
 			}
@@ -767,10 +767,10 @@ public class Screen3 implements Screen {
 		
 		// Only slots 0–3 are filled. They match the indices render reaches through
 		// waterflowCount/15.
-		waterFlowController[0] = WaterLevel1Image;
-		waterFlowController[1] = WaterLevel2Image;
-		waterFlowController[2] = WaterLevel3Image;
-		waterFlowController[3] = WaterOverflowImage;
+		waterLevelImages[0] = WaterLevel1Image;
+		waterLevelImages[1] = WaterLevel2Image;
+		waterLevelImages[2] = WaterLevel3Image;
+		waterLevelImages[3] = WaterOverflowImage;
 
 		
 		// When restoring, a tap left open shows all four stages including overflow. A closed tap
@@ -779,13 +779,13 @@ public class Screen3 implements Screen {
 			System.out.println("Screen3.waterFlowController()  "+(!game.CheckData("TapCloseed", "used")));
 		if (!game.CheckData("TapCloseed", "used")){
 			for(int i = 0; i < 4; i++){
-				waterFlowController[i].setVisible(true);
+				waterLevelImages[i].setVisible(true);
 			}	
 		}	
 		else{
 			game.stopSound(game.TapWaterSound);
 			for(int i = 0; i < 3; i++){
-				waterFlowController[i].setVisible(true);
+				waterLevelImages[i].setVisible(true);
 			}	
 			bowlSinkHandler();
 		}
