@@ -1810,7 +1810,7 @@ table2 = new Table();
 					        
 					        game.SaveData("MetalBoxHotImageHandler", "used");
 					        
-					        Action completActions = new Action() {
+					        Action completeAction = new Action() {
 					            @Override
 					            public boolean act(float delta) {
 					            	note1Image.setVisible(false);
@@ -1819,7 +1819,7 @@ table2 = new Table();
 					           
 							 
 					        };
-					        note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)),completActions));
+					        note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)),completeAction));
 					        MetalBoxHotImageHandler();
 				        
 			        }
@@ -1842,7 +1842,7 @@ table2 = new Table();
 	private void arrowMoveHandler()
    {
         
-        Action CompletMove = new Action(){
+        Action completeMove = new Action(){
             @Override
             public boolean act(float delta) {
                 Action a = new Action() {
@@ -1861,7 +1861,7 @@ table2 = new Table();
        // One cycle moves down 30 converted units over 1 s, then back up over 1 s, so the net
        // displacement is zero. The next cycle is queued from the end of the up move, and only
        // while arrowMoveHandler is false.
-       arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1F)), CompletMove));
+       arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1F)), completeMove));
    }
 	
 	/**

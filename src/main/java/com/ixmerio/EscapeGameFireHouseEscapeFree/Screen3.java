@@ -548,14 +548,14 @@ public class Screen3 implements Screen {
 		table2.addActor(note1Image);
 		// A zero-length fade makes the note start fully transparent before the 2.8 s fade-in.
 		note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.0f))));
-		Action completActions = new Action() {
+		Action completeAction = new Action() {
 			@Override
 			public boolean act(float delta) {
 				note1Image.setVisible(true);
 				return true;
 			}
 		};
-		note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(2.8f)),completActions));
+		note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(2.8f)),completeAction));
 		}
 		
 		note2Image = new Image(note2Texture);
@@ -689,7 +689,7 @@ public class Screen3 implements Screen {
 		
 		// The arrow bobs 30 units down and back up over 1 s each way. It restarts itself for as
 		// long as arrowMoveHandler stays false.
-		Action CompletMove = new Action() {
+		Action completeMove = new Action() {
 			@Override
 			public boolean act(float delta) {
 				Action CompleteFun = new Action() {
@@ -705,7 +705,7 @@ public class Screen3 implements Screen {
 				return true;
 			}
 		};
-			arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1)),CompletMove));
+			arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1)),completeMove));
 	}
 	
 	private int count = 0;
