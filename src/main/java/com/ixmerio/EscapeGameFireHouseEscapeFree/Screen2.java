@@ -31,11 +31,11 @@ public class Screen2 implements Screen {
 
 	private TextureRegion AlphaImageTexture,BackButtonTexture,BunchKeyCorrectTexture,CaveWayTexture,CoatHangerTexture,ColorImageTexture,CorrectKeyToCupboardTexture,
 		CupboardKeyTexture,CupboardTexture,CupboardZoomTexture,CurtainStringTexture,DiningTableTexture,FireplaceFrontzoomTexture,FireplaceKeyTexture,FireplaceStickTexture,
-		FireplaceTexture,FireplaceZoomTexture,FlowerVasesmTexture,HallBg1536x960Texture,HallCupboardKeyTexture,KeyBunchTexture,KitchenDoorTexture,Log1Texture,LogTexture,
+		FireplaceTexture,FireplaceZoomTexture,VaseWithWaterTexture,HallBg1536x960Texture,HallCupboardKeyTexture,KeyBunchTexture,KitchenDoorTexture,Log1Texture,LogTexture,
 		MetalBoxBurntClothTexture,MetalBoxHotTexture,MetalBoxLockTexture,MetalBoxOpenTexture,MetalBoxTexture,MetalBoxThingsinsideTexture,MetalBoxVaseBurntTexture,
 		MetalBoxVaseTexture,MetalBoxVeryHotTexture,MetalBoxZoomTexture,MetalBoxclothTexture,MobileTexture,NapkinTexture,PaperRollTexture,PillarTexture,PotKeysTexture,
 		PotPiece1Texture,PotPiece2Texture,PotPiece3Texture,PotPiece4Texture,PotPiece5Texture,RopeVisibleTexture,Screen2PotTexture,ShieldArrow1Texture,ShieldArrow2Texture,
-		ShieldTexture,SofaTexture,TableFlowerPotTexture,TableFlowerTexture,VacuumTexture,VaseWithWaterTexture,WrongKey1Texture,WrongKey2Texture,arrowIndicatorTexture,note1Texture;
+		ShieldTexture,SofaTexture,TableFlowerPotTexture,TableFlowerTexture,VacuumTexture,FlowerVaseTexture,WrongKey1Texture,WrongKey2Texture,arrowIndicatorTexture,note1Texture;
 
 	private Texture CupboardZoomBgTexture,CupboardZoomCloseTexture,DiningBgTexture,FireplaceZoomBgTexture,HallBg1536Texture,LivingRoomBgTexture,MetalBoxZoomBGTexture,MobileZoomBgTexture;
 
@@ -223,8 +223,8 @@ table2 = new Table();
 		FireplaceTexture = AssetsHelper.scene2.findRegion("Fireplace");
 		
 
-		VaseWithWaterTexture = AssetsHelper.scene2.findRegion("FlowerVase");
-		FlowerVasesmTexture = AssetsHelper.scene2.findRegion("VaseWithWater");
+		FlowerVaseTexture = AssetsHelper.scene2.findRegion("FlowerVase");
+		VaseWithWaterTexture = AssetsHelper.scene2.findRegion("VaseWithWater");
 		AlphaImageTexture = AssetsHelper.startup.findRegion("AlphaImage");
 		ColorImageTexture = AssetsHelper.startup.findRegion("ColorImage");
 		HallBg1536x960Texture = AssetsHelper.scene2.findRegion("FireplaceZoom");
@@ -366,11 +366,11 @@ table2 = new Table();
 		RopeVisibleImage2.setPosition(AssetsHelper.convertWidth(450), AssetsHelper.convertHeight(160));
 		table1.addActor(RopeVisibleImage2);
 		
-		VaseWithWaterImage = new Image(FlowerVasesmTexture);
+		VaseWithWaterImage = new Image(VaseWithWaterTexture);
 		VaseWithWaterImage.setPosition(AssetsHelper.convertWidth(417), AssetsHelper.convertHeight(129));
 		table1.addActor(VaseWithWaterImage);
 		
-		FlowerVasesmImage = new Image(VaseWithWaterTexture);
+		FlowerVasesmImage = new Image(FlowerVaseTexture);
 		FlowerVasesmImage.setPosition(AssetsHelper.convertWidth(420), AssetsHelper.convertHeight(120));
 		table1.addActor(FlowerVasesmImage);
 		FlowerVasesmImage.setVisible(false);
