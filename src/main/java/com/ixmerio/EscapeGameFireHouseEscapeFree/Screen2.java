@@ -96,7 +96,7 @@ public class Screen2 implements Screen {
 	 */
 	private int FireImageCount = 0;
 	private Boolean initSet = false, SpongeSet = false, SpongeGreceSet = false, validLockerCode = false,CardSet = false,DrillingSet = false
-			,TableFlowerPot = false,FireplaceZoomHandler = false ,table4Created = false ;
+			,TableFlowerTilted = false,FireplaceZoomHandler = false ,table4Created = false ;
 	private int logCount = 0 ,codeindx = 0,lockerindx = 0,Drillingindx = 0,DrillingArrindx = 0,Drillrptindx = 0;
 	private int[] codeArray = new int[10];
 	private int[] codegenertArray = {4,8,2,9};
@@ -1036,7 +1036,7 @@ table2 = new Table();
 		 
 		 if(game.CheckData("TableFlowerPotImage", ""))
 		 {
-			 TableFlowerPot = false;
+			 TableFlowerTilted = false;
 			 TableFlowerPotImage = new Image(TableFlowerPotTexture);	
              TableFlowerPotImage.setPosition(AssetsHelper.convertWidth(265), AssetsHelper.convertHeight(90)); 			
 			 table3.addActor(TableFlowerPotImage);
@@ -1050,14 +1050,14 @@ table2 = new Table();
 				
 				game.playSound(game.buttonClickSound);
 				// The first tap on the pot only tilts the flower out of the way. The second tap
-				// takes the pot. A tap on the flower itself also tilts it and sets TableFlowerPot.
+				// takes the pot. A tap on the flower itself also tilts it and sets TableFlowerTilted.
 				// Because the flower is disabled after tilting, rotateBy(-45) is applied only once.
-				if(!TableFlowerPot)
+				if(!TableFlowerTilted)
 				{
 					TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));	
 					TableFlowerImage.rotateBy(-45);
 					TableFlowerImage.setTouchable(null);
-					TableFlowerPot =  true;
+					TableFlowerTilted =  true;
 				}
 				else
 				{
@@ -1081,7 +1081,7 @@ table2 = new Table();
     				TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));
     				TableFlowerImage.rotateBy(-45);
     				 TableFlowerImage.setTouchable(null);
-    				 TableFlowerPot =  true;
+    				 TableFlowerTilted =  true;
     					 	    	
             		return false;
             	}	
