@@ -912,7 +912,7 @@ table2 = new Table();
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				
-		        Action a = new Action() {
+		        Action completeAction = new Action() {
 		            @Override
 		            public boolean act(float delta) {
 		               mainTable.removeActor(table2);
@@ -920,7 +920,7 @@ table2 = new Table();
 		            }
 		        };
 		        
-		        table2.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)),a));
+		        table2.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)),completeAction));
 				
 				return false;
 			}
@@ -1157,7 +1157,7 @@ table2 = new Table();
 					 // The room is dropped only after the fade finishes, by running the removal as
 					 // the last step of the sequence. The trailers are moved back to the hall in
 					 // the same step.
-					 Action a = new Action() {
+					 Action completeAction = new Action() {
 			                @Override
 			                public boolean act(float delta) {
 			                	dragtable.removeActor(table3);
@@ -1171,7 +1171,7 @@ table2 = new Table();
 			                    return true;
 			                }
 			            };
-			            table3.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), a));
+			            table3.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), completeAction));
 					
 				 }else System.out.println("weweeweewwe");
 			 }
@@ -1321,7 +1321,7 @@ table2 = new Table();
 							 int pointer, int button) {
 								 game.playSound(game.BackSound);
 								 
-								 Action a = new Action() {
+								 Action completeAction = new Action() {
 						                @Override
 						                public boolean act(float delta) {
 						                	// Clearing the flag stops render from hiding the fire
@@ -1338,7 +1338,7 @@ table2 = new Table();
 						                    return true;
 						                }
 						            };
-						            table7.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), a));
+						            table7.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), completeAction));
 								 return false;
 							 }});
 					 
@@ -1390,7 +1390,7 @@ table2 = new Table();
 					 mainTable.removeActor(game.BackButtonImage2);
 					 mainTable.removeActor(game.BackButtonImage);
 					 
-					 Action a = new Action() {
+					 Action completeAction = new Action() {
 			                @Override
 			                public boolean act(float delta) {
 			                	dragtable.removeActor(table5);
@@ -1403,7 +1403,7 @@ table2 = new Table();
 			                    return true;
 			                }
 			            };
-			            table5.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), a));
+			            table5.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), completeAction));
 					
 				 }else System.out.println("weweeweewwe");
 			 }
@@ -1504,7 +1504,7 @@ table2 = new Table();
 					 int pointer, int button) {
 						 System.out.println("jhgfdgfdj");
 						 
-						 Action a = new Action() {
+						 Action completeAction = new Action() {
 				                @Override
 				                public boolean act(float delta) {
 				                 mainTable.removeActor(table6);
@@ -1514,7 +1514,7 @@ table2 = new Table();
 				                    return true;
 				                }
 				            };
-				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)), a));
+				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)), completeAction));
 						 return false;
 					 }});
 		 }
@@ -1531,7 +1531,7 @@ table2 = new Table();
 					 public boolean touchDown(InputEvent event, float x, float y,
 					 int pointer, int button) {
 						 System.out.println("jhgfdgfdj");
-						 Action a = new Action() {
+						 Action completeAction = new Action() {
 				                @Override
 				                public boolean act(float delta) {
 				                 mainTable.removeActor(table6);
@@ -1539,7 +1539,7 @@ table2 = new Table();
 				                    return true;
 				                }
 				            };
-				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), a));
+				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), completeAction));
 						 return false;
 					 }});
 			 
@@ -1845,7 +1845,7 @@ table2 = new Table();
         Action completeMove = new Action(){
             @Override
             public boolean act(float delta) {
-                Action a = new Action() {
+                Action completeAction = new Action() {
                         @Override
                         public boolean act(float delta) {
                         	if(!arrowMoveHandler) arrowMoveHandler();
@@ -1853,7 +1853,7 @@ table2 = new Table();
                                 return true;
                         }
                  };
-                 arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(30), 1F)), a));
+                 arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(30), 1F)), completeAction));
 
                     return true;
             }
