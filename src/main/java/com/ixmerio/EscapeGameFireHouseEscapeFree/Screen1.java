@@ -32,11 +32,11 @@ public class Screen1 implements Screen{
     private Texture ColorImageTexture,BasementBGTexture,BasementStairsBgTexture,ToolBoxZoomBgTexture;
     private TextureAtlas scene1;
     public Table mainTable, dragtable,table1,table2,table3,table4,table5,table6,table7;
-    private Table Screentable,starTable;
+    private Table Screentable,istarTable;
     private boolean istarSet=false;
      private Boolean StairsDoorHandlerEvent=false;
     public Table[] tableArray={table1,table2,table3,table4,table5,table6,table7,};
-    private float posy=0,posx=0,starX,starY;
+    private float posy=0,posx=0,istarX,istarY;
     private int AxeImageFalse=0,hitVal=0;
     private boolean table3Created=false;
     public  int cookieCount=4;
@@ -958,9 +958,9 @@ public class Screen1 implements Screen{
     private void showistarAnimation(float xval,float yval,Table table)
     {
         istarSet=true;
-        starX=xval;
-        starY=yval;
-        starTable=table;
+        istarX=xval;
+        istarY=yval;
+        istarTable=table;
     }
 
     @Override
@@ -973,33 +973,33 @@ public class Screen1 implements Screen{
         ui.draw();
 
         try {
-            // Fire frames advance once every 5 render calls. FireImageCount runs 0..119, so fireFrame =
+            // Fire frames advance once every 5 render calls. FireImageCount runs 0..119, so frame =
             // FireImageCount / 5 runs 0..23: 24 frames per cycle, each held for 5 calls. For
-            // example, count 45 gives fireFrame 9, which shows frame 9 and hides frame 8.
+            // example, count 45 gives frame 9, which shows frame 9 and hides frame 8.
             // game.FireImages therefore needs at least 24 rows and one column per entry of
             // game.FireGroupArray.
             if (FireImageCount % 5 == 0)  //for making slower
             {
-                int fireFrame = FireImageCount / 5;
+                int frame = FireImageCount / 5;
                 for (int k = 0; k < game.FireGroupArray.length; k++) {
                     game.FireGroupArray[k].setVisible(true);
 
-                    game.FireImages[fireFrame][k].setZIndex(40);
-                    game.FireImages[fireFrame][k].setVisible(true);
-                    if (fireFrame != 0)
-                        game.FireImages[fireFrame - 1][k].setVisible(false);
+                    game.FireImages[frame][k].setZIndex(40);
+                    game.FireImages[frame][k].setVisible(true);
+                    if (frame != 0)
+                        game.FireImages[frame - 1][k].setVisible(false);
                     game.FireGroupArray[k].setTouchable(Touchable.disabled);
-                    // On the last frame (fireFrame 23), frame 23 is hidden and frame 0 is shown at once,
+                    // On the last frame (frame == 23), frame 23 is hidden and frame 0 is shown at once,
                     // so the loop wraps without a blank call. When the count resets to 0, frame 0
-                    // is shown again and nothing is hidden, because fireFrame is 0.
-                    if (fireFrame == 23) {
+                    // is shown again and nothing is hidden, because frame is 0.
+                    if (frame == 23) {
                         game.FireImages[23][k].setVisible(false);
                         game.FireImages[0][k].setVisible(true);
                     }
                 }
             }
             FireImageCount++;
-            // Wrapping at 119 keeps fireFrame at most 23. Raising this limit without adding frames would
+            // Wrapping at 119 keeps frame at most 23. Raising this limit without adding frames would
             // index past the end of game.FireImages.
             if (FireImageCount > 119)
                 FireImageCount = 0;
@@ -1061,10 +1061,10 @@ public class Screen1 implements Screen{
                 // and is removed at 15, where istarSet turns off.
                 if (game.istarVar % game.istarTime == 0) {
                     if (game.istarVar == 0) {
-                        game.showistarAnimation(starX, starY, starTable);
+                        game.showistarAnimation(istarX, istarY, istarTable);
                     } else if (game.istarVar / game.istarTime < game.istarArray.length) {
                         game.removeistarAnimation();
-                        game.showistarAnimation(starX, starY, starTable);
+                        game.showistarAnimation(istarX, istarY, istarTable);
                     } else if (game.istarVar / game.istarTime == game.istarArray.length) {
                         game.removeistarAnimation();
 

@@ -67,7 +67,7 @@ public class Screen2 implements Screen {
 	 */
 	private float ChangeX, ChangeY;
 	
-	private Table starTable;
+	private Table istarTable;
 	/**
 	 * A star effect is pending. The position and table are stored by showistarAnimation, and the
 	 * effect is advanced frame by frame in render.
@@ -103,7 +103,7 @@ public class Screen2 implements Screen {
 	private Group[] LockerNumberArr = new Group[4];
 	private int[] lockerArray = new int[4];
 	private Label[] lockerDigitArray = new Label[4];
-	private float starX,starY ;
+	private float istarX,istarY ;
 	private int[] lockergenertArray = {3,1,2,2}; 
 	/**
 	 * One counter shared by all three shield hit areas, so a click on any of them counts toward
@@ -2612,9 +2612,9 @@ table2 = new Table();
 	private void showistarAnimation(float xval,float yval,Table table)
 	{
 		istarSet = true;
-		starX =xval;
-		starY = yval;
-		starTable = table;
+		istarX =xval;
+		istarY = yval;
+		istarTable = table;
 		
 	}
 	
@@ -2669,22 +2669,22 @@ table2 = new Table();
 		
 		try
 		{
-		// The fire flicker steps every 5 frames through 24 frames (fireFrame 0..23), so one loop takes
+		// The fire flicker steps every 5 frames through 24 frames (frame 0..23), so one loop takes
 		// 120 frames. Each step shows the current frame and hides the previous one. At 23 it hides
 		// that frame and shows frame 0 to close the loop. Any exception here skips the rest of
 		// this block for the frame.
 		if((FireImageCount % 5) == 0)
 			{
-			int fireFrame = FireImageCount/5;
+			int frame = FireImageCount/5;
 	        for(int k= 0 ;k < game.FireGroupArray.length;k++)
 	        {
 	        	game.FireGroupArray[k].setVisible(true);
-	        	game.FireImages[fireFrame][k].setZIndex(40);
-	        	game.FireImages[fireFrame][k].setVisible(true);
+	        	game.FireImages[frame][k].setZIndex(40);
+	        	game.FireImages[frame][k].setVisible(true);
 	        	game.FireGroupArray[k].setTouchable(Touchable.disabled);
 	        	
-	        	if(fireFrame != 0) game.FireImages[fireFrame - 1][k].setVisible(false);
-	        	if(fireFrame == 23) 
+	        	if(frame != 0) game.FireImages[frame - 1][k].setVisible(false);
+	        	if(frame == 23) 
 	        	{
 	        		game.FireImages[23][k].setVisible(false);
 	        		game.FireImages[0][k].setVisible(true);
@@ -2751,11 +2751,11 @@ table2 = new Table();
 					if (istarSet) {
 							if (game.istarVar % game.istarTime == 0) {
 								if (game.istarVar == 0) {
-									game.showistarAnimation(starX, starY,starTable);
+									game.showistarAnimation(istarX, istarY,istarTable);
 								}
 								else if (game.istarVar / game.istarTime < game.istarArray.length) {
 									game.removeistarAnimation();
-									game.showistarAnimation(starX, starY,starTable);
+									game.showistarAnimation(istarX, istarY,istarTable);
 								}
 								else if (game.istarVar / game.istarTime == game.istarArray.length) {
 									game.removeistarAnimation();

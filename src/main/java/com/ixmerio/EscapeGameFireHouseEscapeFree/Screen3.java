@@ -28,7 +28,7 @@ public class Screen3 implements Screen {
 
 	public Table dragtable, mainTable;
 	public Table table1,table2,table3,table4;
-	private Table table5,table6,table7,starTable;
+	private Table table5,table6,table7,istarTable;
 	private Table Screentable;
 	
 	
@@ -80,8 +80,8 @@ public class Screen3 implements Screen {
 	private String pianoEnterString = "", pianoString = "JINGLE BELL";
 
 	private int FireImageCount = 0;
-	private float starX;
-	private float starY;
+	private float istarX;
+	private float istarY;
 	
 	private Image[] waterLevelImages = new Image[9], DoorPieceImage = new Image[9];
 
@@ -115,28 +115,28 @@ public class Screen3 implements Screen {
 
 		try{
 			// Fire animation clock. FireImageCount advances once per frame, and every 5th frame
-			// the frame index fireFrame = FireImageCount/5 shows row fireFrame and hides row fireFrame-1. For
+			// the frame index, frame = FireImageCount/5, shows row frame and hides row frame-1. For
 			// example, count 35 shows row 7 and hides row 6. game.FireImages needs at least 24
 			// rows, each as long as FireGroupArray.
 			if(FireImageCount%5 == 0){
-				int fireFrame = FireImageCount/5;
+				int frame = FireImageCount/5;
 				for (int k = 0; k < game.FireGroupArray.length; k++) {
 					game.FireGroupArray[k].setVisible(true);
-					game.FireImages[fireFrame][k].setZIndex(40);
-					game.FireImages[fireFrame][k].setVisible(true);
+					game.FireImages[frame][k].setZIndex(40);
+					game.FireImages[frame][k].setVisible(true);
 					game.FireGroupArray[k].setTouchable(Touchable.disabled);
-					if(fireFrame != 0)
-						game.FireImages[fireFrame-1][k].setVisible(false);
+					if(frame != 0)
+						game.FireImages[frame-1][k].setVisible(false);
 					// Row 23 is the last frame before the counter wraps, so it is hidden at once
 					// and row 0 shown. This closes the loop without waiting for the wrap.
-					if(fireFrame ==23){
+					if(frame ==23){
 						game.FireImages[23][k].setVisible(false);
 						game.FireImages[0][k].setVisible(true);
 					}	 
 				}
 				
 			}
-			// The wrap at 120 is 24 frames × 5 ticks, which keeps fireFrame in the range 0..23.
+			// The wrap at 120 is 24 frames × 5 ticks, which keeps frame in the range 0..23.
 			FireImageCount++;if(FireImageCount>119)
 				FireImageCount=0;
 			// This check runs on every frame while the arrow is the selected item; a fire group
@@ -178,10 +178,10 @@ public class Screen3 implements Screen {
 			if(istarSet){
 				if(game.istarVar%game.istarTime == 0){
 					if(game.istarVar == 0)
-						game.showistarAnimation(starX, starY, starTable);
+						game.showistarAnimation(istarX, istarY, istarTable);
 					else if(game.istarVar/game.istarTime<game.istarArray.length){
 						game.removeistarAnimation();
-						game.showistarAnimation(starX, starY, starTable);
+						game.showistarAnimation(istarX, istarY, istarTable);
 					}
 					else if(game.istarVar/game.istarTime==game.istarArray.length){
 						game.removeistarAnimation();
@@ -856,9 +856,9 @@ public class Screen3 implements Screen {
 	 */
 	private void showistarAnimation(float xval, float yval, Table table) {
 		istarSet = true;
-		starX = xval;
-		starY = yval;
-		starTable = table;
+		istarX = xval;
+		istarY = yval;
+		istarTable = table;
 	}
 	@Override
 	public void resize(int width, int height) {
