@@ -32,11 +32,11 @@ public class Screen1 implements Screen{
     private Texture ColorImageTexture,BasementBGTexture,BasementStairsBgTexture,ToolBoxZoomBgTexture;
     private TextureAtlas scene1;
     public Table mainTable, dragtable,table1,table2,table3,table4,table5,table6,table7;
-    private Table Screentable,tablenum;
+    private Table Screentable,istarTable;
     private boolean istarSet=false;
      private Boolean StairsDoorHandlerEvent=false;
     public Table[] tableArray={table1,table2,table3,table4,table5,table6,table7,};
-    private float posy=0,posx=0,xvals,yvals;
+    private float posy=0,posx=0,istarX,istarY;
     private int AxeImageFalse=0,hitVal=0;
     private boolean table3Created=false;
     public  int cookieCount=4;
@@ -92,7 +92,7 @@ public class Screen1 implements Screen{
         System.out.println("  convertw  "+AssetsHelper.convertWidth(50)+"   heiht  "+AssetsHelper.convertHeight(50));
         // The stage uses the fixed design size from AssetsHelper. The BACK key opens the game menu
         // and is then passed on to the normal stage handling.
-        ui = new Stage(new StretchViewport((float)AssetsHelper.assumedWidth, (float)AssetsHelper.assumedHeight)) {
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
             @Override
             public boolean keyDown(int key) {
                 if(key== Input.Keys.BACK)
@@ -111,7 +111,7 @@ public class Screen1 implements Screen{
         // high), so the player can scroll the same distance in every direction.
         dragtable.moveBy(-48, -32);
 
-        DragListener dl = new DragListener() {
+        DragListener dragListener = new DragListener() {
             private float startDragX;
             private float startDragY;
             public void dragStart (InputEvent event, float x, float y, int pointer) {
@@ -143,8 +143,8 @@ public class Screen1 implements Screen{
         };
         // With a 2-unit tap square, a touch counts as a drag after very little movement, so
         // panning starts almost immediately.
-        dl.setTapSquareSize(2);
-        dragtable.addListener(dl);
+        dragListener.setTapSquareSize(2);
+        dragtable.addListener(dragListener);
 
         BasementBGTexture= AssetsHelper.BasementBGTexture;
         BasementBG=new Image(BasementBGTexture);
@@ -630,7 +630,7 @@ public class Screen1 implements Screen{
                                                 }
                                                 StairsDoorHandlerEvent=true;
                                                 game.removeFromInventory(game.AxeImage);
-                                                Action completeSceen1=new Action(){
+                                                Action completeScreen1=new Action(){
                                                     @Override
                                                     public boolean act(float delta) {
                                                             if(!game.CheckData("AxeImage","used"))
@@ -655,7 +655,7 @@ public class Screen1 implements Screen{
                                                 // of the height of the stairs background. The table
                                                 // then scales to 2x over 0.6 s before moving on.
                                                 table3.setOrigin(BasementStairsBgImage.getWidth()/2,BasementStairsBgImage.getHeight()/3*2);
-                                                table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeSceen1));
+                                                table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeScreen1));
                                             }
                                             return true;
                                         }
@@ -683,7 +683,7 @@ public class Screen1 implements Screen{
                                     game.playSound(game.DoorOpenSound);
                                     table3.setOrigin(BasementStairsBgImage.getWidth()/2,BasementStairsBgImage.getHeight()/3*2);
                                     System.out.println("Screen1.StairsDoorHanddfm,,dsjcxcx sdkdskdjdkjsk");
-                                    Action completeSceen1=new Action(){
+                                    Action completeScreen1=new Action(){
                                         @Override
                                         public boolean act(float delta) {
                                             if(!game.CheckData("StoolImage","")){
@@ -698,7 +698,7 @@ public class Screen1 implements Screen{
                                             return true;
                                         }
                                     };
-                                    table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeSceen1));
+                                    table3.addAction(Actions.sequence(Actions.scaleTo(2f,2f,0.6f),completeScreen1));
                                     return false;
                                 }
                             });
@@ -955,12 +955,12 @@ public class Screen1 implements Screen{
      * drawing over later frames, so a call never blocks and a second call simply replaces the
      * target.
      */
-    private void showistarAnimation(float xval,float yval,Table num)
+    private void showistarAnimation(float xval,float yval,Table table)
     {
         istarSet=true;
-        xvals=xval;
-        yvals=yval;
-        tablenum=num;
+        istarX=xval;
+        istarY=yval;
+        istarTable=table;
     }
 
     @Override
@@ -973,33 +973,33 @@ public class Screen1 implements Screen{
         ui.draw();
 
         try {
-            // Fire frames advance once every 5 render calls. FireImageCount runs 0..119, so cmk =
+            // Fire frames advance once every 5 render calls. FireImageCount runs 0..119, so frame =
             // FireImageCount / 5 runs 0..23: 24 frames per cycle, each held for 5 calls. For
-            // example, count 45 gives cmk 9, which shows frame 9 and hides frame 8.
+            // example, count 45 gives frame 9, which shows frame 9 and hides frame 8.
             // game.FireImages therefore needs at least 24 rows and one column per entry of
             // game.FireGroupArray.
             if (FireImageCount % 5 == 0)  //for making slower
             {
-                int cmk = FireImageCount / 5;
+                int frame = FireImageCount / 5;
                 for (int k = 0; k < game.FireGroupArray.length; k++) {
                     game.FireGroupArray[k].setVisible(true);
 
-                    game.FireImages[cmk][k].setZIndex(40);
-                    game.FireImages[cmk][k].setVisible(true);
-                    if (cmk != 0)
-                        game.FireImages[cmk - 1][k].setVisible(false);
+                    game.FireImages[frame][k].setZIndex(40);
+                    game.FireImages[frame][k].setVisible(true);
+                    if (frame != 0)
+                        game.FireImages[frame - 1][k].setVisible(false);
                     game.FireGroupArray[k].setTouchable(Touchable.disabled);
-                    // On the last frame (cmk 23), frame 23 is hidden and frame 0 is shown at once,
+                    // On the last frame (frame == 23), frame 23 is hidden and frame 0 is shown at once,
                     // so the loop wraps without a blank call. When the count resets to 0, frame 0
-                    // is shown again and nothing is hidden, because cmk is 0.
-                    if (cmk == 23) {
+                    // is shown again and nothing is hidden, because frame is 0.
+                    if (frame == 23) {
                         game.FireImages[23][k].setVisible(false);
                         game.FireImages[0][k].setVisible(true);
                     }
                 }
             }
             FireImageCount++;
-            // Wrapping at 119 keeps cmk at most 23. Raising this limit without adding frames would
+            // Wrapping at 119 keeps frame at most 23. Raising this limit without adding frames would
             // index past the end of game.FireImages.
             if (FireImageCount > 119)
                 FireImageCount = 0;
@@ -1061,10 +1061,10 @@ public class Screen1 implements Screen{
                 // and is removed at 15, where istarSet turns off.
                 if (game.istarVar % game.istarTime == 0) {
                     if (game.istarVar == 0) {
-                        game.showistarAnimation(xvals, yvals, tablenum);
+                        game.showistarAnimation(istarX, istarY, istarTable);
                     } else if (game.istarVar / game.istarTime < game.istarArray.length) {
                         game.removeistarAnimation();
-                        game.showistarAnimation(xvals, yvals, tablenum);
+                        game.showistarAnimation(istarX, istarY, istarTable);
                     } else if (game.istarVar / game.istarTime == game.istarArray.length) {
                         game.removeistarAnimation();
 

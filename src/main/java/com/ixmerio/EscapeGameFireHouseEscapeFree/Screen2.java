@@ -31,17 +31,17 @@ public class Screen2 implements Screen {
 
 	private TextureRegion AlphaImageTexture,BackButtonTexture,BunchKeyCorrectTexture,CaveWayTexture,CoatHangerTexture,ColorImageTexture,CorrectKeyToCupboardTexture,
 		CupboardKeyTexture,CupboardTexture,CupboardZoomTexture,CurtainStringTexture,DiningTableTexture,FireplaceFrontzoomTexture,FireplaceKeyTexture,FireplaceStickTexture,
-		FireplaceTexture,FireplaceZoomTexture,FlowerVasesmTexture,HallBg1536x960Texture,HallCupboardKeyTexture,KeyBunchTexture,KitchenDoorTexture,Log1Texture,LogTexture,
+		FireplaceTexture,FireplaceZoomTexture,VaseWithWaterTexture,HallBg1536x960Texture,HallCupboardKeyTexture,KeyBunchTexture,KitchenDoorTexture,Log1Texture,LogTexture,
 		MetalBoxBurntClothTexture,MetalBoxHotTexture,MetalBoxLockTexture,MetalBoxOpenTexture,MetalBoxTexture,MetalBoxThingsinsideTexture,MetalBoxVaseBurntTexture,
 		MetalBoxVaseTexture,MetalBoxVeryHotTexture,MetalBoxZoomTexture,MetalBoxclothTexture,MobileTexture,NapkinTexture,PaperRollTexture,PillarTexture,PotKeysTexture,
 		PotPiece1Texture,PotPiece2Texture,PotPiece3Texture,PotPiece4Texture,PotPiece5Texture,RopeVisibleTexture,Screen2PotTexture,ShieldArrow1Texture,ShieldArrow2Texture,
-		ShieldTexture,SofaTexture,TableFlowerPotTexture,TableFlowerTexture,VacuumTexture,VaseWithWaterTexture,WrongKey1Texture,WrongKey2Texture,arrowIndicatorTexture,note1Texture;
+		ShieldTexture,SofaTexture,TableFlowerPotTexture,TableFlowerTexture,VacuumTexture,FlowerVaseTexture,WrongKey1Texture,WrongKey2Texture,arrowIndicatorTexture,note1Texture;
 
 	private Texture CupboardZoomBgTexture,CupboardZoomCloseTexture,DiningBgTexture,FireplaceZoomBgTexture,HallBg1536Texture,LivingRoomBgTexture,MetalBoxZoomBGTexture,MobileZoomBgTexture;
 
 	private Image AlphaDiningRoom,AlphaImage1,AlphaImage2,AlphaImage3,AlphaImage4,AlphaImage5,AlphaImage6,AlphaImage7,AlphaImage8,AlphaImage9,AlphaImage10,AlphaImage11,AlphaImage12,
 		AlphaKey,AlphaLivingRoom,BackButtonImage,ClueBoxImage,CoatHangerImage,CodeBoxLargeImage,ColorImage1,CorrectKeyToCupboardImage,CupboardImage,CupboardKeyImage,
-		CupboardZoomBgImage,CupboardZoomCloseImage,CupboardZoomImage,CurtainStringImage1,CurtainStringImage2,DiningBgImage,DiningTableImage,FireSAtickAlpha,FireplaceAlphaImage,
+		CupboardZoomBgImage,CupboardZoomCloseImage,CupboardZoomImage,CurtainStringImage1,CurtainStringImage2,DiningBgImage,DiningTableImage,FireStickAlpha,FireplaceAlphaImage,
 		FireplaceFrontzoomImage,FireplaceImage,FireplaceKeyImage,FireplaceStickImage,FireplaceZoomBgImage,FireplaceZoomImage,FlowerVasesmImage,GreasePosterCleanedImage,
 		HallBg1536Image,HallBg1536x960Image,HallCupboardKeyImage,KeyBunchImage,KitchenDoorImage,LivingRoomBgImage,Log1Image,Log2Image,Log3Image,LogImage,
 		MetalBoxBurntClothImage,MetalBoxHotImage,MetalBoxImage,MetalBoxLockImage,MetalBoxOpenImage,MetalBoxThingsinsideImage,MetalBoxVaseBurntImage,MetalBoxVaseImage,
@@ -67,7 +67,7 @@ public class Screen2 implements Screen {
 	 */
 	private float ChangeX, ChangeY;
 	
-	private Table tablenum;
+	private Table istarTable;
 	/**
 	 * A star effect is pending. The position and table are stored by showistarAnimation, and the
 	 * effect is advanced frame by frame in render.
@@ -96,20 +96,20 @@ public class Screen2 implements Screen {
 	 */
 	private int FireImageCount = 0;
 	private Boolean initSet = false, SpongeSet = false, SpongeGreceSet = false, validLockerCode = false,CardSet = false,DrillingSet = false
-			,TableFlowerPot = false,FireplaceZoomHandler = false ,table4Created = false ;
+			,TableFlowerTilted = false,FireplaceZoomHandler = false ,table4Created = false ;
 	private int logCount = 0 ,codeindx = 0,lockerindx = 0,Drillingindx = 0,DrillingArrindx = 0,Drillrptindx = 0;
 	private int[] codeArray = new int[10];
 	private int[] codegenertArray = {4,8,2,9};
 	private Group[] LockerNumberArr = new Group[4];
 	private int[] lockerArray = new int[4];
 	private Label[] lockerDigitArray = new Label[4];
-	private float xvals,yvals ;
+	private float istarX,istarY ;
 	private int[] lockergenertArray = {3,1,2,2}; 
 	/**
 	 * One counter shared by all three shield hit areas, so a click on any of them counts toward
 	 * taking either arrow.
 	 */
-	private int shildClick = 0; 
+	private int shieldClick = 0; 
 
 	private int MetalBoxZoomHandlerCount = 0;
 	/**
@@ -223,8 +223,8 @@ table2 = new Table();
 		FireplaceTexture = AssetsHelper.scene2.findRegion("Fireplace");
 		
 
-		VaseWithWaterTexture = AssetsHelper.scene2.findRegion("FlowerVase");
-		FlowerVasesmTexture = AssetsHelper.scene2.findRegion("VaseWithWater");
+		FlowerVaseTexture = AssetsHelper.scene2.findRegion("FlowerVase");
+		VaseWithWaterTexture = AssetsHelper.scene2.findRegion("VaseWithWater");
 		AlphaImageTexture = AssetsHelper.startup.findRegion("AlphaImage");
 		ColorImageTexture = AssetsHelper.startup.findRegion("ColorImage");
 		HallBg1536x960Texture = AssetsHelper.scene2.findRegion("FireplaceZoom");
@@ -366,11 +366,11 @@ table2 = new Table();
 		RopeVisibleImage2.setPosition(AssetsHelper.convertWidth(450), AssetsHelper.convertHeight(160));
 		table1.addActor(RopeVisibleImage2);
 		
-		VaseWithWaterImage = new Image(FlowerVasesmTexture);
+		VaseWithWaterImage = new Image(VaseWithWaterTexture);
 		VaseWithWaterImage.setPosition(AssetsHelper.convertWidth(417), AssetsHelper.convertHeight(129));
 		table1.addActor(VaseWithWaterImage);
 		
-		FlowerVasesmImage = new Image(VaseWithWaterTexture);
+		FlowerVasesmImage = new Image(FlowerVaseTexture);
 		FlowerVasesmImage.setPosition(AssetsHelper.convertWidth(420), AssetsHelper.convertHeight(120));
 		table1.addActor(FlowerVasesmImage);
 		FlowerVasesmImage.setVisible(false);
@@ -593,12 +593,12 @@ table2 = new Table();
 				 // Each click nudges the arrow further than the last: 3,2 then 6,4 then 9,6 then
 				 // 12,8 units left and up. The fourth click (count above 3) hands the arrow to the
 				 // inventory and turns off all shield hit areas.
-				 shildClick ++;
-				 AlphaImage11.setPosition(AlphaImage11.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
-				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
+				 shieldClick ++;
+				 AlphaImage11.setPosition(AlphaImage11.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
+				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
 				 game.playSound(game.buttonClickSound);
 				 
-				 if(shildClick > 3 )
+				 if(shieldClick > 3 )
 					 {
 					 showistarAnimation(ShieldArrow1Image.getX() ,ShieldArrow1Image.getY(),table1);
 					 table1.removeActor(ShieldArrow1Image);
@@ -618,12 +618,12 @@ table2 = new Table();
 			 @Override
 			 public boolean touchDown(InputEvent event, float x, float y,
 			 int pointer, int button) {
-				 shildClick ++;
-				 AlphaImage11.setPosition(AlphaImage11.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
-				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shildClick*3), ShieldArrow1Image.getY() + (shildClick*2));
+				 shieldClick ++;
+				 AlphaImage11.setPosition(AlphaImage11.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
+				 ShieldArrow1Image.setPosition(ShieldArrow1Image.getX() - (shieldClick*3), ShieldArrow1Image.getY() + (shieldClick*2));
 				 game.playSound(game.buttonClickSound);
 				 
-				 if(shildClick > 3 )
+				 if(shieldClick > 3 )
 					 {
 					 showistarAnimation(ShieldArrow1Image.getX() ,ShieldArrow1Image.getY(),table1);
 					 table1.removeActor(ShieldArrow1Image);
@@ -643,13 +643,13 @@ table2 = new Table();
 			 @Override
 			 public boolean touchDown(InputEvent event, float x, float y,
 			 int pointer, int button) {
-				 shildClick ++;
-				 AlphaImage10.setPosition(AlphaImage10.getX() + (shildClick*3), ShieldArrow2Image.getY() + (shildClick*2));
-				 ShieldArrow2Image.setPosition(ShieldArrow2Image.getX() + (shildClick*3), ShieldArrow2Image.getY() + (shildClick*2));
+				 shieldClick ++;
+				 AlphaImage10.setPosition(AlphaImage10.getX() + (shieldClick*3), ShieldArrow2Image.getY() + (shieldClick*2));
+				 ShieldArrow2Image.setPosition(ShieldArrow2Image.getX() + (shieldClick*3), ShieldArrow2Image.getY() + (shieldClick*2));
 				 game.playSound(game.buttonClickSound);
 				 // This hit area fires at a count above 2. Because the counter is shared, earlier
 				 // clicks on the other hit areas bring that point closer.
-				 if(shildClick > 2 )
+				 if(shieldClick > 2 )
 					 {
 					 showistarAnimation(ShieldArrow2Image.getX() ,ShieldArrow2Image.getY(),table1);
 					 table1.removeActor(ShieldArrow2Image);
@@ -729,7 +729,7 @@ table2 = new Table();
 					 }
 					 else
 					 {
-						 clearImage();
+						 showAssetsSplashScreen();
 					 }
 						
 				 }else System.out.println("weweeweewwe");
@@ -912,7 +912,7 @@ table2 = new Table();
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				
-		        Action a = new Action() {
+		        Action completeAction = new Action() {
 		            @Override
 		            public boolean act(float delta) {
 		               mainTable.removeActor(table2);
@@ -920,7 +920,7 @@ table2 = new Table();
 		            }
 		        };
 		        
-		        table2.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)),a));
+		        table2.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)),completeAction));
 				
 				return false;
 			}
@@ -1036,7 +1036,7 @@ table2 = new Table();
 		 
 		 if(game.CheckData("TableFlowerPotImage", ""))
 		 {
-			 TableFlowerPot = false;
+			 TableFlowerTilted = false;
 			 TableFlowerPotImage = new Image(TableFlowerPotTexture);	
              TableFlowerPotImage.setPosition(AssetsHelper.convertWidth(265), AssetsHelper.convertHeight(90)); 			
 			 table3.addActor(TableFlowerPotImage);
@@ -1050,14 +1050,14 @@ table2 = new Table();
 				
 				game.playSound(game.buttonClickSound);
 				// The first tap on the pot only tilts the flower out of the way. The second tap
-				// takes the pot. A tap on the flower itself also tilts it and sets TableFlowerPot.
-				// Because the flower is disabled after tilting, rotate(-45) is applied only once.
-				if(!TableFlowerPot)
+				// takes the pot. A tap on the flower itself also tilts it and sets TableFlowerTilted.
+				// Because the flower is disabled after tilting, rotateBy(-45) is applied only once.
+				if(!TableFlowerTilted)
 				{
 					TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));	
 					TableFlowerImage.rotateBy(-45);
 					TableFlowerImage.setTouchable(null);
-					TableFlowerPot =  true;
+					TableFlowerTilted =  true;
 				}
 				else
 				{
@@ -1081,7 +1081,7 @@ table2 = new Table();
     				TableFlowerImage.setPosition(AssetsHelper.convertWidth(270), AssetsHelper.convertHeight(98));
     				TableFlowerImage.rotateBy(-45);
     				 TableFlowerImage.setTouchable(null);
-    				 TableFlowerPot =  true;
+    				 TableFlowerTilted =  true;
     					 	    	
             		return false;
             	}	
@@ -1157,7 +1157,7 @@ table2 = new Table();
 					 // The room is dropped only after the fade finishes, by running the removal as
 					 // the last step of the sequence. The trailers are moved back to the hall in
 					 // the same step.
-					 Action a = new Action() {
+					 Action completeAction = new Action() {
 			                @Override
 			                public boolean act(float delta) {
 			                	dragtable.removeActor(table3);
@@ -1171,7 +1171,7 @@ table2 = new Table();
 			                    return true;
 			                }
 			            };
-			            table3.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), a));
+			            table3.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), completeAction));
 					
 				 }else System.out.println("weweeweewwe");
 			 }
@@ -1321,7 +1321,7 @@ table2 = new Table();
 							 int pointer, int button) {
 								 game.playSound(game.BackSound);
 								 
-								 Action a = new Action() {
+								 Action completeAction = new Action() {
 						                @Override
 						                public boolean act(float delta) {
 						                	// Clearing the flag stops render from hiding the fire
@@ -1338,7 +1338,7 @@ table2 = new Table();
 						                    return true;
 						                }
 						            };
-						            table7.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), a));
+						            table7.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), completeAction));
 								 return false;
 							 }});
 					 
@@ -1390,7 +1390,7 @@ table2 = new Table();
 					 mainTable.removeActor(game.BackButtonImage2);
 					 mainTable.removeActor(game.BackButtonImage);
 					 
-					 Action a = new Action() {
+					 Action completeAction = new Action() {
 			                @Override
 			                public boolean act(float delta) {
 			                	dragtable.removeActor(table5);
@@ -1403,7 +1403,7 @@ table2 = new Table();
 			                    return true;
 			                }
 			            };
-			            table5.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), a));
+			            table5.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.1F)), completeAction));
 					
 				 }else System.out.println("weweeweewwe");
 			 }
@@ -1504,7 +1504,7 @@ table2 = new Table();
 					 int pointer, int button) {
 						 System.out.println("jhgfdgfdj");
 						 
-						 Action a = new Action() {
+						 Action completeAction = new Action() {
 				                @Override
 				                public boolean act(float delta) {
 				                 mainTable.removeActor(table6);
@@ -1514,7 +1514,7 @@ table2 = new Table();
 				                    return true;
 				                }
 				            };
-				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)), a));
+				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)), completeAction));
 						 return false;
 					 }});
 		 }
@@ -1531,7 +1531,7 @@ table2 = new Table();
 					 public boolean touchDown(InputEvent event, float x, float y,
 					 int pointer, int button) {
 						 System.out.println("jhgfdgfdj");
-						 Action a = new Action() {
+						 Action completeAction = new Action() {
 				                @Override
 				                public boolean act(float delta) {
 				                 mainTable.removeActor(table6);
@@ -1539,7 +1539,7 @@ table2 = new Table();
 				                    return true;
 				                }
 				            };
-				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), a));
+				            table6.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.3F)), completeAction));
 						 return false;
 					 }});
 			 
@@ -1810,7 +1810,7 @@ table2 = new Table();
 					        
 					        game.SaveData("MetalBoxHotImageHandler", "used");
 					        
-					        Action completActions = new Action() {
+					        Action completeAction = new Action() {
 					            @Override
 					            public boolean act(float delta) {
 					            	note1Image.setVisible(false);
@@ -1819,7 +1819,7 @@ table2 = new Table();
 					           
 							 
 					        };
-					        note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)),completActions));
+					        note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(.2F)),completeAction));
 					        MetalBoxHotImageHandler();
 				        
 			        }
@@ -1842,10 +1842,10 @@ table2 = new Table();
 	private void arrowMoveHandler()
    {
         
-        Action CompletMove = new Action(){
+        Action completeMove = new Action(){
             @Override
             public boolean act(float delta) {
-                Action a = new Action() {
+                Action completeAction = new Action() {
                         @Override
                         public boolean act(float delta) {
                         	if(!arrowMoveHandler) arrowMoveHandler();
@@ -1853,7 +1853,7 @@ table2 = new Table();
                                 return true;
                         }
                  };
-                 arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(30), 1F)), a));
+                 arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(30), 1F)), completeAction));
 
                     return true;
             }
@@ -1861,7 +1861,7 @@ table2 = new Table();
        // One cycle moves down 30 converted units over 1 s, then back up over 1 s, so the net
        // displacement is zero. The next cycle is queued from the end of the up move, and only
        // while arrowMoveHandler is false.
-       arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1F)), CompletMove));
+       arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1F)), completeMove));
    }
 	
 	/**
@@ -2034,15 +2034,15 @@ table2 = new Table();
 		{
 			FireplaceStickImage = new Image(FireplaceStickTexture);
 			FireplaceStickImage.setPosition(AssetsHelper.convertWidth(470), AssetsHelper.convertHeight(90));			
-			FireSAtickAlpha = new Image(AlphaImageTexture);
-			FireSAtickAlpha.setPosition(AssetsHelper.convertWidth(450), AssetsHelper.convertHeight(90));
-			FireSAtickAlpha.setWidth(AssetsHelper.convertWidth(60));
-			FireSAtickAlpha.setHeight(FireplaceStickImage.getHeight());
+			FireStickAlpha = new Image(AlphaImageTexture);
+			FireStickAlpha.setPosition(AssetsHelper.convertWidth(450), AssetsHelper.convertHeight(90));
+			FireStickAlpha.setWidth(AssetsHelper.convertWidth(60));
+			FireStickAlpha.setHeight(FireplaceStickImage.getHeight());
 			// A stick already in the inventory is not drawn again, but the logs still are.
 			if(!game.CheckData("FireplaceStickImage", "present"))
 			{
 			table4.addActor(FireplaceStickImage);
-			table4.addActor(FireSAtickAlpha);
+			table4.addActor(FireStickAlpha);
 			}
 			table4.addActor(LogImage);
 			table4.addActor(Log1Image);
@@ -2050,13 +2050,13 @@ table2 = new Table();
 			table4.addActor(Log3Image);
 						
 			 System.out.println("Screen2.PotKeysImageZoomHandler()0");
-				FireSAtickAlpha.addListener(new InputListener() {
+				FireStickAlpha.addListener(new InputListener() {
 					 @Override
 					 public boolean touchDown(InputEvent event, float x, float y,
 					 int pointer, int button) {
 						 game.playSound(game.buttonClickSound);
-						 FireSAtickAlpha.setTouchable(null);
-						 table4.removeActor(FireSAtickAlpha);
+						 FireStickAlpha.setTouchable(null);
+						 table4.removeActor(FireStickAlpha);
 						 showistarAnimation(FireplaceStickImage.getX() -FireplaceStickImage.getWidth()/2,FireplaceStickImage.getY() + FireplaceStickImage.getHeight()/2,table4);
 						
 						 // The fixed offset equals table4's own position, which turns the stick's
@@ -2609,12 +2609,12 @@ table2 = new Table();
 	 * Only records the position and target table. The star itself is shown, advanced and removed
 	 * by render.
 	 */
-	private void showistarAnimation(float xval,float yval,Table num)
+	private void showistarAnimation(float xval,float yval,Table table)
 	{
 		istarSet = true;
-		xvals =xval;
-		yvals = yval;
-		tablenum = num;
+		istarX =xval;
+		istarY = yval;
+		istarTable = table;
 		
 	}
 	
@@ -2623,7 +2623,7 @@ table2 = new Table();
 	/**
 	 * Switches to AssetsSplashScreen with argument 2 and leaves this screen.
 	 */
-	private void clearImage()
+	private void showAssetsSplashScreen()
     {
 		game.assetsSplashScreen= new AssetsSplashScreen(game,2);
 		game.setScreen(game.assetsSplashScreen);
@@ -2669,22 +2669,22 @@ table2 = new Table();
 		
 		try
 		{
-		// The fire flicker steps every 5 frames through 24 frames (cmk 0..23), so one loop takes
+		// The fire flicker steps every 5 frames through 24 frames (frame 0..23), so one loop takes
 		// 120 frames. Each step shows the current frame and hides the previous one. At 23 it hides
 		// that frame and shows frame 0 to close the loop. Any exception here skips the rest of
 		// this block for the frame.
 		if((FireImageCount % 5) == 0)
 			{
-			int cmk = FireImageCount/5;
+			int frame = FireImageCount/5;
 	        for(int k= 0 ;k < game.FireGroupArray.length;k++)
 	        {
 	        	game.FireGroupArray[k].setVisible(true);
-	        	game.FireImages[cmk][k].setZIndex(40);
-	        	game.FireImages[cmk][k].setVisible(true);
+	        	game.FireImages[frame][k].setZIndex(40);
+	        	game.FireImages[frame][k].setVisible(true);
 	        	game.FireGroupArray[k].setTouchable(Touchable.disabled);
 	        	
-	        	if(cmk != 0) game.FireImages[cmk - 1][k].setVisible(false);
-	        	if(cmk == 23) 
+	        	if(frame != 0) game.FireImages[frame - 1][k].setVisible(false);
+	        	if(frame == 23) 
 	        	{
 	        		game.FireImages[23][k].setVisible(false);
 	        		game.FireImages[0][k].setVisible(true);
@@ -2751,11 +2751,11 @@ table2 = new Table();
 					if (istarSet) {
 							if (game.istarVar % game.istarTime == 0) {
 								if (game.istarVar == 0) {
-									game.showistarAnimation(xvals, yvals,tablenum);
+									game.showistarAnimation(istarX, istarY,istarTable);
 								}
 								else if (game.istarVar / game.istarTime < game.istarArray.length) {
 									game.removeistarAnimation();
-									game.showistarAnimation(xvals, yvals,tablenum);
+									game.showistarAnimation(istarX, istarY,istarTable);
 								}
 								else if (game.istarVar / game.istarTime == game.istarArray.length) {
 									game.removeistarAnimation();

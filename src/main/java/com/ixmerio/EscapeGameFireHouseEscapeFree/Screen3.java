@@ -28,7 +28,7 @@ public class Screen3 implements Screen {
 
 	public Table dragtable, mainTable;
 	public Table table1,table2,table3,table4;
-	private Table table5,table6,table7,tablenum;
+	private Table table5,table6,table7,istarTable;
 	private Table Screentable;
 	
 	
@@ -80,10 +80,10 @@ public class Screen3 implements Screen {
 	private String pianoEnterString = "", pianoString = "JINGLE BELL";
 
 	private int FireImageCount = 0;
-	private float xvals;
-	private float yvals;
+	private float istarX;
+	private float istarY;
 	
-	private Image[] waterFlowController = new Image[9], DoorPieceImage = new Image[9];
+	private Image[] waterLevelImages = new Image[9], DoorPieceImage = new Image[9];
 
 	private boolean arrowMoveHandler = false;
 	EscapeGameFireHouseEscapeFree game;
@@ -115,28 +115,28 @@ public class Screen3 implements Screen {
 
 		try{
 			// Fire animation clock. FireImageCount advances once per frame, and every 5th frame
-			// the frame index cmk = FireImageCount/5 shows row cmk and hides row cmk-1. For
+			// the frame index, frame = FireImageCount/5, shows row frame and hides row frame-1. For
 			// example, count 35 shows row 7 and hides row 6. game.FireImages needs at least 24
 			// rows, each as long as FireGroupArray.
 			if(FireImageCount%5 == 0){
-				int cmk = FireImageCount/5;
+				int frame = FireImageCount/5;
 				for (int k = 0; k < game.FireGroupArray.length; k++) {
 					game.FireGroupArray[k].setVisible(true);
-					game.FireImages[cmk][k].setZIndex(40);
-					game.FireImages[cmk][k].setVisible(true);
+					game.FireImages[frame][k].setZIndex(40);
+					game.FireImages[frame][k].setVisible(true);
 					game.FireGroupArray[k].setTouchable(Touchable.disabled);
-					if(cmk != 0)
-						game.FireImages[cmk-1][k].setVisible(false);
+					if(frame != 0)
+						game.FireImages[frame-1][k].setVisible(false);
 					// Row 23 is the last frame before the counter wraps, so it is hidden at once
 					// and row 0 shown. This closes the loop without waiting for the wrap.
-					if(cmk ==23){
+					if(frame ==23){
 						game.FireImages[23][k].setVisible(false);
 						game.FireImages[0][k].setVisible(true);
 					}	 
 				}
 				
 			}
-			// The wrap at 120 is 24 frames × 5 ticks, which keeps cmk in the range 0..23.
+			// The wrap at 120 is 24 frames × 5 ticks, which keeps frame in the range 0..23.
 			FireImageCount++;if(FireImageCount>119)
 				FireImageCount=0;
 			// This check runs on every frame while the arrow is the selected item; a fire group
@@ -178,10 +178,10 @@ public class Screen3 implements Screen {
 			if(istarSet){
 				if(game.istarVar%game.istarTime == 0){
 					if(game.istarVar == 0)
-						game.showistarAnimation(xvals, yvals, tablenum);
+						game.showistarAnimation(istarX, istarY, istarTable);
 					else if(game.istarVar/game.istarTime<game.istarArray.length){
 						game.removeistarAnimation();
-						game.showistarAnimation(xvals, yvals, tablenum);
+						game.showistarAnimation(istarX, istarY, istarTable);
 					}
 					else if(game.istarVar/game.istarTime==game.istarArray.length){
 						game.removeistarAnimation();
@@ -201,7 +201,7 @@ public class Screen3 implements Screen {
 		if (WaterFlowAc){
 			waterflowCount++;
 			if(waterflowCount < 60){
-				waterFlowController[waterflowCount/15].setVisible(true);
+				waterLevelImages[waterflowCount/15].setVisible(true);
 				// Recording "used" lets a later sink zoom know that water has already risen.
 				game.SaveData("waterFlowController", "used");
 			}
@@ -436,7 +436,7 @@ public class Screen3 implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				game.playSound(game.buttonClickSound);		
-				sinkZoomHandeler();	
+				sinkZoomHandler();	
 				// Opening the sink zoom sets the pan to (-80, 0) for when the zoom is closed.
 				dragtable.setPosition(AssetsHelper.convertWidth(-80), AssetsHelper.convertHeight(0));
 				return false;
@@ -525,7 +525,7 @@ public class Screen3 implements Screen {
 	
 	
 	
-	public void sinkZoomHandeler(){			
+	public void sinkZoomHandler(){			
 		game.playSound(game.buttonClickSound);
 		table2 = new Table();
 		table2.setTransform(true);
@@ -548,14 +548,14 @@ public class Screen3 implements Screen {
 		table2.addActor(note1Image);
 		// A zero-length fade makes the note start fully transparent before the 2.8 s fade-in.
 		note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.0f))));
-		Action completActions = new Action() {
+		Action completeAction = new Action() {
 			@Override
 			public boolean act(float delta) {
 				note1Image.setVisible(true);
 				return true;
 			}
 		};
-		note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(2.8f)),completActions));
+		note1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(2.8f)),completeAction));
 		}
 		
 		note2Image = new Image(note2Texture);
@@ -666,7 +666,7 @@ public class Screen3 implements Screen {
 					int pointer, int button) {
 				game.playSound(game.BackSound);
 				
-				// The zoom fades out over 0.5 s and is then removed. sinkZoomHandeler builds a new
+				// The zoom fades out over 0.5 s and is then removed. sinkZoomHandler builds a new
 				// table2 on each opening.
 				Action completeAction = new Action() {
 					
@@ -689,7 +689,7 @@ public class Screen3 implements Screen {
 		
 		// The arrow bobs 30 units down and back up over 1 s each way. It restarts itself for as
 		// long as arrowMoveHandler stays false.
-		Action CompletMove = new Action() {
+		Action completeMove = new Action() {
 			@Override
 			public boolean act(float delta) {
 				Action CompleteFun = new Action() {
@@ -705,7 +705,7 @@ public class Screen3 implements Screen {
 				return true;
 			}
 		};
-			arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1)),CompletMove));
+			arrowIndicatorImage.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, AssetsHelper.convertHeight(-30), 1)),completeMove));
 	}
 	
 	private int count = 0;
@@ -767,10 +767,10 @@ public class Screen3 implements Screen {
 		
 		// Only slots 0–3 are filled. They match the indices render reaches through
 		// waterflowCount/15.
-		waterFlowController[0] = WaterLevel1Image;
-		waterFlowController[1] = WaterLevel2Image;
-		waterFlowController[2] = WaterLevel3Image;
-		waterFlowController[3] = WaterOverflowImage;
+		waterLevelImages[0] = WaterLevel1Image;
+		waterLevelImages[1] = WaterLevel2Image;
+		waterLevelImages[2] = WaterLevel3Image;
+		waterLevelImages[3] = WaterOverflowImage;
 
 		
 		// When restoring, a tap left open shows all four stages including overflow. A closed tap
@@ -779,13 +779,13 @@ public class Screen3 implements Screen {
 			System.out.println("Screen3.waterFlowController()  "+(!game.CheckData("TapCloseed", "used")));
 		if (!game.CheckData("TapCloseed", "used")){
 			for(int i = 0; i < 4; i++){
-				waterFlowController[i].setVisible(true);
+				waterLevelImages[i].setVisible(true);
 			}	
 		}	
 		else{
 			game.stopSound(game.TapWaterSound);
 			for(int i = 0; i < 3; i++){
-				waterFlowController[i].setVisible(true);
+				waterLevelImages[i].setVisible(true);
 			}	
 			bowlSinkHandler();
 		}
@@ -854,11 +854,11 @@ public class Screen3 implements Screen {
 	 * This only stores the position and target table. render draws the animation over the
 	 * following frames.
 	 */
-	private void showistarAnimation(float xval, float yval, Table num) {
+	private void showistarAnimation(float xval, float yval, Table table) {
 		istarSet = true;
-		xvals = xval;
-		yvals = yval;
-		tablenum = num;
+		istarX = xval;
+		istarY = yval;
+		istarTable = table;
 	}
 	@Override
 	public void resize(int width, int height) {
