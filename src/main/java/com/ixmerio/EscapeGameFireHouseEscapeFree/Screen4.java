@@ -213,7 +213,7 @@ public class Screen4 implements Screen {
 	
 	private Image DoorOpe[]=new Image[3];
 	
-	private Image cupBoardAlphaImge;
+	private Image cupBoardAlphaImage;
 	private Image[][] KeyboardArray = new Image[17][2];
 	
 	private String pianoArray[] = new String[17];
@@ -239,7 +239,7 @@ public class Screen4 implements Screen {
 	private boolean doorOpenEvent;
 	private int paintingCount = 0;
 	private int doorBreakCount = 0;
-	private boolean SceenComplete =false;
+	private boolean SceneComplete =false;
 	private Image BedroomDoorZoomBgImage;
 	private boolean CoatKeyImageclick = false;
 	/**
@@ -453,7 +453,7 @@ public class Screen4 implements Screen {
       // A saved used stool means the door was already passed, so the bedroom is built directly.
       // Otherwise the door close-up on table3 is shown first.
       if(game.CheckData("StoolImage", "used")){
-    	  BedRoomEnteranceHandler();  
+    	  BedRoomEntranceHandler();  
       }else{
     	  FireTable =table3;
     	  tableNumber = 3;
@@ -605,7 +605,7 @@ public class Screen4 implements Screen {
 
 	/**
 	 * Works only with the stool selected. It consumes both stool and glove, saves them as used,
-	 * and sets SceenComplete so render() switches to the bedroom.
+	 * and sets SceneComplete so render() switches to the bedroom.
 	 */
 	private void DoorWithStoolEvent() {
 		if(game.inventorySelectObj1 == game.StoolImage){
@@ -620,7 +620,7 @@ public class Screen4 implements Screen {
 			DoorWithStoolImage=new Image(DoorWithStoolTexture);
 			DoorWithStoolImage.setPosition(AssetsHelper.convertWidth(200), AssetsHelper.convertHeight(50));
 			table3.addActor(DoorWithStoolImage);
-			SceenComplete = true;
+			SceneComplete = true;
 		}
 	}
 
@@ -628,7 +628,7 @@ public class Screen4 implements Screen {
 	 * Builds the bedroom on table1 inside dragtable so it can be panned. FireTable and tableNumber
 	 * are set to 1.
 	 */
-	private void BedRoomEnteranceHandler() {
+	private void BedRoomEntranceHandler() {
 		BedroomBgImage=new Image(BedroomBgTexture);
 		
 		FireTable =table1;
@@ -808,7 +808,7 @@ public class Screen4 implements Screen {
 					System.out.println("weweeweewwe");
 				}else {
 					game.playSound(game.DoorOpenSound);
-					BathRoomHandeler();
+					BathRoomHandler();
 					
 				}
 			}
@@ -1153,7 +1153,7 @@ public class Screen4 implements Screen {
 				game.playSound(game.DoorOpenSound);
 				mainTable.removeActor(game.BackButtonImage2);
 				 dragtable.removeActor(table8);
-				BathRoomHandeler();
+				BathRoomHandler();
 					
 					return false;
 			}
@@ -1326,12 +1326,12 @@ public class Screen4 implements Screen {
 			table4.addActor(CupboardKeyImage);
 			CupboardKeyImage.setTouchable(null);
 			
-			cupBoardAlphaImge = new Image(AlphaImageTexture);
-			cupBoardAlphaImge.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(175));
-			cupBoardAlphaImge.setWidth(AssetsHelper.convertWidth(60));
-			cupBoardAlphaImge.setHeight(AssetsHelper.convertHeight(60));
-			table4.addActor(cupBoardAlphaImge);
-			cupBoardAlphaImge.addListener(new InputListener() {
+			cupBoardAlphaImage = new Image(AlphaImageTexture);
+			cupBoardAlphaImage.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(175));
+			cupBoardAlphaImage.setWidth(AssetsHelper.convertWidth(60));
+			cupBoardAlphaImage.setHeight(AssetsHelper.convertHeight(60));
+			table4.addActor(cupBoardAlphaImage);
+			cupBoardAlphaImage.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					game.playSound(game.buttonClickSound);
@@ -1649,7 +1649,7 @@ public class Screen4 implements Screen {
 	/**
 	 * Builds the bathroom on a new table2 and makes it the current FireTable, number 2.
 	 */
-	private void BathRoomHandeler() {
+	private void BathRoomHandler() {
 		game.playSound(game.buttonClickSound);		
 
 		table2 = new Table();
@@ -2010,7 +2010,7 @@ public class Screen4 implements Screen {
         // After the stool is placed, waits 101 renders before replacing the door view with the
         // bedroom. This lets the stool image stay visible briefly. Both counters are reset so the
         // switch runs once.
-        if(SceenComplete) {
+        if(SceneComplete) {
         	doorBreakCount++;
         	if(doorBreakCount>100) {
         		System.out.println("Screen4.cmkkkkrender()");
@@ -2018,9 +2018,9 @@ public class Screen4 implements Screen {
         		mainTable.removeActor(game.BackButtonImage);
         		mainTable.removeActor(game.BackButtonImage1);
         		paintingCount = 0;
-        		BedRoomEnteranceHandler();
+        		BedRoomEntranceHandler();
         		doorBreakCount = 0;
-        		SceenComplete =false;
+        		SceneComplete =false;
         		
         	}
         }
