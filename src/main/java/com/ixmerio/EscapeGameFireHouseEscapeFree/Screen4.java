@@ -237,7 +237,7 @@ public class Screen4 implements Screen {
 
 	private Image CodeBoxZoomBg1Image;
 	private boolean doorOpenEvent;
-	private int paintingCount = 0;
+	private int doorFrameCount = 0;
 	private int doorBreakCount = 0;
 	private boolean SceneComplete =false;
 	private Image BedroomDoorZoomBgImage;
@@ -1963,33 +1963,33 @@ public class Screen4 implements Screen {
         // door opening animation driven by frame count
         if(doorOpenEvent) {
         	 
-        	paintingCount++;
-        	if(paintingCount>1) {
+        	doorFrameCount++;
+        	if(doorFrameCount>1) {
         		table3.removeActor(FireImage[10]);
 				table3.removeActor(FireImage[11]);
         	}
         	
-        	if(paintingCount==50) {
+        	if(doorFrameCount==50) {
         		game.playSound(game.KnifeCutSound);
-                System.out.println("Screen4.render()"+paintingCount);
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen1Image);
                 table3.addActor(DoorOpen2Image);
         	}
         	
-        	if(paintingCount==100) {
-                System.out.println("Screen4.render()"+paintingCount);
+        	if(doorFrameCount==100) {
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen2Image);
                 table3.addActor(DoorOpen3Image);	
         	}
         	
-        	if(paintingCount==250) {
-                System.out.println("Screen4.render()"+paintingCount);
+        	if(doorFrameCount==250) {
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen3Image);
                 table3.addActor(DoorOpen2Image);   	
         	}
         	
-        	if(paintingCount==300) {
-                System.out.println("Screen4.render()"+paintingCount);
+        	if(doorFrameCount==300) {
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen2Image);
                 table3.addActor(DoorOpen1Image);
                 
@@ -2000,7 +2000,7 @@ public class Screen4 implements Screen {
                 table3.addActor(AlphaImage1);
                 
                 
-                paintingCount = 0;
+                doorFrameCount = 0;
                 doorOpenEvent = false;
                 
         	}
@@ -2017,7 +2017,7 @@ public class Screen4 implements Screen {
         		mainTable.removeActor(table3);
         		mainTable.removeActor(game.BackButtonImage);
         		mainTable.removeActor(game.BackButtonImage1);
-        		paintingCount = 0;
+        		doorFrameCount = 0;
         		BedRoomEntranceHandler();
         		doorBreakCount = 0;
         		SceneComplete =false;
@@ -2031,24 +2031,24 @@ public class Screen4 implements Screen {
 			// advance the fire animation frame every 5 renders
 			if (FireImageCount % 5 == 0) {
 					
-				int cmk = FireImageCount/5;
+				int frame = FireImageCount/5;
 				
                 for (int k = 0; k < game.FireGroupArray.length; k++) {
                    
                 	game.FireGroupArray[k].setVisible(true);
-                	game.FireImages[cmk][k].setZIndex(40);
-                	game.FireImages[cmk][k].setVisible(true);
+                	game.FireImages[frame][k].setZIndex(40);
+                	game.FireImages[frame][k].setVisible(true);
                 	game.FireGroupArray[k].setTouchable(touchable.disabled);
                 	
                 	
-                	if(cmk != 0) {
+                	if(frame != 0) {
                 		
-                		game.FireImages[cmk - 1][k].setVisible(false);
+                		game.FireImages[frame - 1][k].setVisible(false);
                 	}
                 	
                     // Frame 23 hides itself and shows frame 0 again, so the loop wraps without a
                     // gap before the count resets to 0 after 119.
-                    if(cmk == 23) {
+                    if(frame == 23) {
                     	game.FireImages[23][k].setVisible(false);
                     	game.FireImages[0][k].setVisible(true);
                     	
