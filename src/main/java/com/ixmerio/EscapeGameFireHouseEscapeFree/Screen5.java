@@ -280,7 +280,7 @@ public class Screen5 implements Screen {
 			if (!game.CheckData("DirectoryBurnt", "used") && !game.CheckData("StudyRoomFireOff", "used")) {
 				game.playMusic1(game.TimerSound);
 			}
-			StudyEnternceHandler();
+			StudyEntranceHandler();
 		} else {
 			StudyDoorZoomBgImage = new Image(StudyDoorZoomBgTexture);
 			StudyDoorZoomBgImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
@@ -425,7 +425,7 @@ public class Screen5 implements Screen {
 		game.BackButtonImage.setPosition(AssetsHelper.convertWidth(5) - table2.getX(), AssetsHelper.convertHeight(160) - table2.getY());
 		table2.addActor(game.BackButtonImage);
 		System.out.println("sdfffff  "+backbtn);
-		// backbtn is set only by StudyEnternceHandler. When the study room was built earlier in
+		// backbtn is set only by StudyEntranceHandler. When the study room was built earlier in
 		// this call, the back button is hidden.
 		if(backbtn)
 		{
@@ -467,7 +467,7 @@ public class Screen5 implements Screen {
 	 * This builds the study room inside table3 under table1, so it pans with the dragtable. It is
 	 * called from CreateScene or from render when the door finishes opening.
 	 */
-	private void StudyEnternceHandler() {
+	private void StudyEntranceHandler() {
 		backbtn = true;
 		table3 = new Table();
 		table3Created = true;
@@ -1236,7 +1236,7 @@ public class Screen5 implements Screen {
 				game.StudyDoorCloseImageClick=false;
 				System.out.println("Screen5.ghfgrender()");
 				game.playMusic1(game.TimerSound);
-				StudyEnternceHandler();
+				StudyEntranceHandler();
 				if(game.audioSupported)
 				{
 				// StudyRoomSlideSound is disposed only when audio is supported. Slot 3 of
@@ -1248,23 +1248,23 @@ public class Screen5 implements Screen {
 		}
 		try{
 		if (table3Created) {
-			// The fire animation changes frame every 5 render calls. cmk = FireImageCount / 5 runs
+			// The fire animation changes frame every 5 render calls. frame = FireImageCount / 5 runs
 			// 0..23 because FireImageCount wraps after 119. For example, count 45 gives frame 9,
 			// which shows frame 9 and hides frame 8.
 			if (FireImageCount % 5 == 0) {
-				int cmk = FireImageCount / 5;
+				int frame = FireImageCount / 5;
 				for (int k = 0; k < game.FireGroupArray.length; k++) {
 					game.FireGroupArray[k].setVisible(true);
-					game.FireImages[cmk][k].setVisible(true);
+					game.FireImages[frame][k].setVisible(true);
 					game.FireGroupArray[k].setTouchable(Touchable.disabled);
 					
 					
-					if (cmk != 0) {
-						game.FireImages[cmk - 1][k].setVisible(false);
+					if (frame != 0) {
+						game.FireImages[frame - 1][k].setVisible(false);
 					}
 					// Frame 23 is hidden again at once and frame 0 is shown, so the cycle closes
 					// without a blank gap before the count wraps.
-					if (cmk == 23) {
+					if (frame == 23) {
 						game.FireImages[23][k].setVisible(false);
 						game.FireImages[0][k].setVisible(true);
 
