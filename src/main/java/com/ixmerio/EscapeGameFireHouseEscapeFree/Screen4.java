@@ -1795,19 +1795,19 @@ public class Screen4 implements Screen {
 	
 			// The bowl-use count is stored as a string and parsed. A saved value that is not a
 			// whole number makes parseInt throw NumberFormatException.
-			String checkStatus = game.CheckStautsData("Fireuse");
-			System.out.println("BowlInSinkImage  "+checkStatus );
-			int no = Integer.parseInt(checkStatus);
-			no++;
+			String fireUseText = game.CheckStautsData("Fireuse");
+			System.out.println("BowlInSinkImage  "+fireUseText );
+			int fireUse = Integer.parseInt(fireUseText);
+			fireUse++;
 			
-			game.SaveData("Fireuse", ""+no);
+			game.SaveData("Fireuse", ""+fireUse);
 			
 			
 				game.removeFromInventory(game.BowlInSinkImage);
 				game.SaveData("BowlInSinkImage", "used");
 				// The bowl goes back to screen3 only while the count is below 4. The first use
 				// saves 1 and returns the bowl; the fourth use saves 4 and keeps it out.
-				if(no  < 4){
+				if(fireUse  < 4){
 				game.screen3.addBowlImage(null);
 				game.SaveData("BowlImage", "present");
 				}

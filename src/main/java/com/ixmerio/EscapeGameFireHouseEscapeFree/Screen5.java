@@ -43,7 +43,7 @@ public class Screen5 implements Screen {
 	private TextureRegion TimerCircleTexture, TimerNeedleTexture;
 	public int timer = 0;
 	private Texture StudyDoorZoomBgTexture, StudyRoomBgTexture;
-	private String str1 = "0", str2 = "0", str3 = "0", str4 = "0", mainStr = "";
+	private String digit1 = "0", digit2 = "0", digit3 = "0", digit4 = "0", dialCode = "";
 	private TextureRegion FlowerVaseTexture, PotOnRackTexture, BatteryInLockerTexture, CenterTableTexture, LockerOpenTexture,
 			TelephoneDirectoryopenZoomTexture, BatteryZoomTexture, Screen5StoolTexture, AccessCardInLockerTexture,
 			TelephoneDirectoryTexture, StudyLockerTexture, StudyLockerOpenTexture, BurntEffectTexture,
@@ -777,17 +777,17 @@ public class Screen5 implements Screen {
 						}
 						if(game.inventorySelectObj1 == game.BowlInSinkImage){
 							System.out.println("BowlInSinkImage");
-							String numcook=game.CheckStautsData("Fireuse");
-							System.out.println("BowlInSinkImage  "+numcook);
+							String fireUseText=game.CheckStautsData("Fireuse");
+							System.out.println("BowlInSinkImage  "+fireUseText);
 							// Fireuse must hold an integer string, or parseInt throws. For
 							// example, "2" is saved as 3 and a bowl is put back on screen3, while
 							// "3" becomes 4 and no bowl returns.
-							int no=Integer.parseInt(numcook);
-							no=no+1;
-							game.SaveData("Fireuse",no+"");
+							int fireUse=Integer.parseInt(fireUseText);
+							fireUse=fireUse+1;
+							game.SaveData("Fireuse",fireUse+"");
 							game.removeFromInventory(game.BowlInSinkImage);
 							game.SaveData("BowlInSinkImage", "used");
-							if(no<4)
+							if(fireUse<4)
 							{
 							game.screen3.addBowlImage(null);
 							game.SaveData("BowlImage", "present");
@@ -825,7 +825,7 @@ public class Screen5 implements Screen {
 		// Each dial holds ten stacked images at one spot, one per digit, and only the current
 		// digit's image is in table4. The dials sit at x 158, 190, 220 and 250 and all start on
 		// digit 0, and so do the digits they stand for.
-		str1 = str2 = str3 = str4 = "0";
+		digit1 = digit2 = digit3 = digit4 = "0";
 		for(int i=0;i<NumberImage1.length;i++){
 			NumberImage1[i]=new Image(numArrayTexture[i]);
 			NumberImage1[i].setPosition(AssetsHelper.convertWidth(158), AssetsHelper.convertHeight(178));
@@ -858,16 +858,16 @@ public class Screen5 implements Screen {
 					game.playSound(game.LockernumberChangeSound);
 					for(int i=0;i<NumberImage1.length;i++){
 					// The tapped image's index is the dial's current digit. It is swapped for the
-					// next digit's image, and mainStr joins the four dials, for example
+					// next digit's image, and dialCode joins the four dials, for example
 					// "1","7","7","1" into "1771".
 					if (NumberImage1[i].equals(event.getTarget())) {
 							table4.removeActor(NumberImage1[i]);
 							// the digit wraps from 9 back to 0
 							int next = (i == 9) ? 0 : i + 1;
-						str1 = Integer.toString(next);
-						// mainStr stays empty until the first dial tap, so the code check in
+						digit1 = Integer.toString(next);
+						// dialCode stays empty until the first dial tap, so the code check in
 						// render cannot match before the player turns a dial.
-						mainStr = str1 + str2 + str3 + str4;
+						dialCode = digit1 + digit2 + digit3 + digit4;
 						table4.addActor(NumberImage1[next]);
 					}
 					}
@@ -885,8 +885,8 @@ public class Screen5 implements Screen {
 					if (NumberImage2[i].equals(event.getTarget())) {
 							table4.removeActor(NumberImage2[i]);
 							int next = (i == 9) ? 0 : i + 1;
-						str2 = Integer.toString(next);
-						mainStr = str1 + str2 + str3 + str4;
+						digit2 = Integer.toString(next);
+						dialCode = digit1 + digit2 + digit3 + digit4;
 						table4.addActor(NumberImage2[next]);
 					}
 					}
@@ -904,8 +904,8 @@ public class Screen5 implements Screen {
 					if (NumberImage3[i].equals(event.getTarget())) {
 						table4.removeActor(NumberImage3[i]);
 							int next = (i == 9) ? 0 : i + 1;
-						str3 = Integer.toString(next);
-						mainStr = str1 + str2 + str3 + str4;
+						digit3 = Integer.toString(next);
+						dialCode = digit1 + digit2 + digit3 + digit4;
 						table4.addActor(NumberImage3[next]);
 					}
 					}
@@ -923,8 +923,8 @@ public class Screen5 implements Screen {
 							table4.removeActor(NumberImage4[i]);
 							int next = (i == 9) ? 0 : i + 1;
 						
-						str4 = Integer.toString(next);
-						mainStr = str1 + str2 + str3 + str4;
+						digit4 = Integer.toString(next);
+						dialCode = digit1 + digit2 + digit3 + digit4;
 							table4.addActor(NumberImage4[next]);
 					}
 					}
@@ -1205,8 +1205,8 @@ public class Screen5 implements Screen {
 
 	
 		// The dial code is checked every frame. StudyLocker stops the open handler from running on
-		// each frame while mainStr stays "1771". Closing the locker popup clears that flag.
-		if (mainStr.equals("1771")&&!StudyLocker) {
+		// each frame while dialCode stays "1771". Closing the locker popup clears that flag.
+		if (dialCode.equals("1771")&&!StudyLocker) {
 			game.SaveData("BattaryLocker","used");
 			StudyLockerOpenHandler();
 			StudyLocker=true;
