@@ -125,7 +125,7 @@ public class Screen6 implements Screen{
 	private TextureRegion PotOnRackTexture; 
 	private Image ColorImage1;
 	private TextureRegion ColorImageTexture;
-	private Image AlphaCaridoor;
+	private Image AlphaCorridor;
 	private Image StudyLockerCloseImage;
 	private TextureRegion StudyLockerCloseTexture;
 	private Image StudyLockerOpen;
@@ -531,9 +531,9 @@ public class Screen6 implements Screen{
 		table2.addActor(StoolImage);
 		}
 	
-		AlphaCaridoor = new Image(AlphaImageTexture); 
-		AlphaCaridoor.setPosition(AssetsHelper.convertWidth(300),AssetsHelper.convertHeight(70)); 
-		table2.addActor(AlphaCaridoor);
+		AlphaCorridor = new Image(AlphaImageTexture); 
+		AlphaCorridor.setPosition(AssetsHelper.convertWidth(300),AssetsHelper.convertHeight(70)); 
+		table2.addActor(AlphaCorridor);
 
 		AlphaImage5 = new Image(AlphaImageTexture); 
 		AlphaImage5.setPosition(AssetsHelper.convertWidth(360),AssetsHelper.convertHeight(270)); 
@@ -547,12 +547,12 @@ public class Screen6 implements Screen{
 				CoatHangerImage.setPosition(AssetsHelper.convertWidth(380),AssetsHelper.convertHeight(115));
 				table2.addActor(CoatHangerImage);
 				CoatHangerImage.setTouchable(Touchable.enabled);
-				AlphaCaridoor.setTouchable(null);
+				AlphaCorridor.setTouchable(null);
 				AtticEntranceCloseImage.setTouchable(null);
 				AlphaImage5.setTouchable(null);
 			}
 			
-		AlphaCaridoor.addListener(new InputListener()
+		AlphaCorridor.addListener(new InputListener()
 		{
 					
 			@Override
@@ -563,8 +563,8 @@ public class Screen6 implements Screen{
 					// Placing the stool from this area saves the state at once, whereas
 					// stoolCoatHanger saves it only when the slide ends.
 					if(game.inventorySelectObj1 == game.StudyStoolImage){
-						table2.removeActor(AlphaCaridoor);
-						AlphaCaridoor.setTouchable(null);
+						table2.removeActor(AlphaCorridor);
+						AlphaCorridor.setTouchable(null);
 							StoolImageClick = true;
 								lockClick = true;
 								table2.addActor(StoolImage);
@@ -616,7 +616,7 @@ public class Screen6 implements Screen{
 		if(game.CheckData("CoatHangerImage", "used")){
 		AtticEntranceCloseImage.setTouchable(null);
 		AlphaImage5.setTouchable(null);
-		AlphaCaridoor.setTouchable(null);
+		AlphaCorridor.setTouchable(null);
 		}
 			
 		AtticEntranceOpenImage = new Image(AtticEntranceOpenTexture);
@@ -685,7 +685,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				game.playSound(game.buttonClickSound);
-				addAtticEnteranceHandler();
+				addAtticEntranceHandler();
 				
 				return false;
 			}	
@@ -693,9 +693,9 @@ public class Screen6 implements Screen{
 		
 		// The sub-scenes are built here once. table3, table4, table5 and table6 stay detached
 		// until their Add handlers attach them.
-		ChimneyEnteranceHandler();
+		ChimneyEntranceHandler();
 		DoorBreakHandler();
-		AtticEnteranceHandler();
+		AtticEntranceHandler();
 		DirectoryImageZoomHandler();
 		game.BackButtonImage.addListener(new InputListener()
 		{
@@ -732,7 +732,7 @@ public class Screen6 implements Screen{
 		{
 			if(!(game.CheckData("StudyStoolImage","used")))
 			{
-					table2.removeActor(AlphaCaridoor);
+					table2.removeActor(AlphaCorridor);
 						StoolImageClick = true;
 						lockClick = true;
 						note2Image.setVisible(false);
@@ -764,7 +764,7 @@ public class Screen6 implements Screen{
 		if(game.CheckData("StudyStoolImage","used")){
 	if(game.inventorySelectObj1 == game.CoatHangerImage)
 	{
-		AlphaCaridoor.setTouchable(null);
+		AlphaCorridor.setTouchable(null);
 		AtticEntranceCloseImage.setTouchable(null);
 		AlphaImage5.setTouchable(null);
 		if(!(game.CheckData("CoatHangerImage","used")))
@@ -819,7 +819,7 @@ public class Screen6 implements Screen{
 		if(game.CheckData("MetalDoorImageUsed", "used"))
 		{
 			System.out.println("MetalDooaddListener(ne");
-			AddChimneyEnteranceHandler();
+			AddChimneyEntranceHandler();
 			
 		}else
 		{
@@ -879,7 +879,7 @@ public class Screen6 implements Screen{
 					{
 						game.playSound(game.DoorOpenSound);
 						System.out.println("MetalDoorOpenImage.addListener(ne");
-						AddChimneyEnteranceHandler();
+						AddChimneyEntranceHandler();
 						
 						mainTable.removeActor(table3);
 						
@@ -1058,7 +1058,7 @@ public class Screen6 implements Screen{
 						game.playSound(game.DoorOpenSound);
 						mainTable.removeActor(table3);
 						System.out.println(".addListener(ne");
-						AddChimneyEnteranceHandler();
+						AddChimneyEntranceHandler();
 					
 					
 					return false;
@@ -1090,7 +1090,7 @@ public class Screen6 implements Screen{
 	 * The chimney room is built once. Saved flags decide the box positions, which items are placed
 	 * and whether the wall starts out broken.
 	 */
-	private void ChimneyEnteranceHandler()
+	private void ChimneyEntranceHandler()
 	{
 		table5 = new Table();
 		ChimneyRoomBGImage = new Image(ChimneyRoomBGTexture);
@@ -1491,7 +1491,7 @@ public class Screen6 implements Screen{
 					game.changeScreen(game.screen7, game.CaveWayArray[1]);
 				}else {
 				// hitCount blocks a new hint until render fades the current one, about 100 frames
-				// after its fadeIn ends, and clears the flag. AddChimneyEnteranceHandler also
+				// after its fadeIn ends, and clears the flag. AddChimneyEntranceHandler also
 				// clears it on each entry.
 				if(!(hitCount)){
 					hitCount = true;
@@ -1535,7 +1535,7 @@ public class Screen6 implements Screen{
 	}
 	
 
-	private void AddChimneyEnteranceHandler()
+	private void AddChimneyEntranceHandler()
 	{
 		// table5 goes into dragtable so the chimney room pans with the drag. Re-adding dragtable
 		// moves it to the top of mainTable's children, so it draws over the corridor.
@@ -1617,7 +1617,7 @@ public class Screen6 implements Screen{
 	 * The attic goes into dragtable so it pans. The darkness overlay and its back button go
 	 * straight into mainTable, above dragtable, until the darkness is cleared.
 	 */
-	private void addAtticEnteranceHandler()
+	private void addAtticEntranceHandler()
 	{
 		System.out.println("addAtticEnteranceHandler  "+(game.CheckData("AtticBlackImageUsed", "used")));
 		dragtable.addActor(table4);
@@ -1629,7 +1629,7 @@ public class Screen6 implements Screen{
 		game.inventoryTable.setZIndex(30);
 	}
 
-	private void AtticEnteranceHandler()
+	private void AtticEntranceHandler()
 	{
 		
 		table4 = new Table();
