@@ -251,7 +251,7 @@ public class Screen6 implements Screen{
 	private Table tablenum;
 	private Boolean hammerwithoutLock = false;
 	private Boolean MetalDoorImageUsed = false;
-	private Boolean completeFadeib = false;
+	private Boolean completeFadeIn = false;
 	private int completeCount=0;
 	private Boolean note5ImageUsed = false;
 	private int note5ImageUsedCount = 0;
@@ -272,9 +272,9 @@ public class Screen6 implements Screen{
 	private Boolean GloveUsed = false;
 	private Boolean FireSuitused = false;
 	
-	private boolean ClothCoveredToTableClcik = false;
+	private boolean ClothCoveredToTableClick = false;
 	
-	private boolean ZoomHeatResistantDresClick = false;
+	private boolean ZoomHeatResistantDressClick = false;
 
 	private boolean HeatResistant = false;
 	private int HeatResistantCount = 0;
@@ -757,7 +757,7 @@ public class Screen6 implements Screen{
 		else{
 			if(!game.CheckData("StudyStoolImage","used")){
 				note2Image.setVisible(true);
-				completeFadeib = true;
+				completeFadeIn = true;
 				note2Image.addAction(Actions.sequence(Actions.fadeIn( 1f)));
 			}
 		}
@@ -790,7 +790,7 @@ public class Screen6 implements Screen{
 			else if(game.inventorySelectObj1 != game.StudyStoolImage)
 			{
 				note2Image.setVisible(true);
-				completeFadeib = true;
+				completeFadeIn = true;
 				note2Image.addAction(Actions.sequence(Actions.fadeIn(1f)));
 			}
 		}
@@ -1561,7 +1561,7 @@ public class Screen6 implements Screen{
 				table5.removeActor(BootImage);
 				game.SaveData("BootImage", "used");
 				System.out.println("Screen6.AddChimneyEnteranceHandler()");
-				ZoomHeatResistantDresClick = true;
+				ZoomHeatResistantDressClick = true;
 				HeatResistantCount = 0;
 				ZoomHeatResistantDressHandler("BootImage");
 					}
@@ -1586,7 +1586,7 @@ public class Screen6 implements Screen{
 				System.out.println("FireSuitOnTableImage");
 				table5.removeActor(GloveImage);
 				game.SaveData("HeatGloveImage", "used");
-				ZoomHeatResistantDresClick = true;
+				ZoomHeatResistantDressClick = true;
 				HeatResistantCount = 0;
 				ZoomHeatResistantDressHandler("HeatGloveImage");
 					}
@@ -1727,7 +1727,7 @@ public class Screen6 implements Screen{
 			}
 		table4.addActor(ClothFallenDownImage);
 		table4.addActor(RopeFallenDownImage);
-		ClothCoveredToTableClcik = true;
+		ClothCoveredToTableClick = true;
 		}
 		
 		
@@ -1761,7 +1761,7 @@ public class Screen6 implements Screen{
 				game.SaveData("KnifeImage","used");
 				table4.addActor(RopeFallenDownImage);
 				
-				ClothCoveredToTableClcik = true;
+				ClothCoveredToTableClick = true;
 				return false;
 			}	
 		});
@@ -1773,7 +1773,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				// The cloth reacts only after the rope has been cut.
-				if(ClothCoveredToTableClcik){	
+				if(ClothCoveredToTableClick){	
 					
 					table4.removeActor(ClothCoveredToTableImage);
 			
@@ -1792,7 +1792,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				table4.removeActor(FireSuitOnTableImage);
-				ZoomHeatResistantDresClick = true;
+				ZoomHeatResistantDressClick = true;
 				HeatResistantCount = 0;
 				game.SaveData("FireSuitOnTableImage", "used");
 				FireSuitused = true;
@@ -2230,13 +2230,13 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
     
     // Hint timers in this method count frames, not seconds. Over 100 frames is roughly 1.7 s at 60
     // fps before the note fades.
-    if(completeFadeib)
+    if(completeFadeIn)
     {
     	completeCount++;
     	if(completeCount>100)
     	{
     		note2Image.addAction(Actions.fadeOut( 0.5f));
-    		completeFadeib = false;
+    		completeFadeIn = false;
     		completeCount = 0;
     	}
     }
@@ -2258,17 +2258,17 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	// bootGlove stays 1 while the outfit zoom is up. A pickup during that window then adds its
 	// overlay to the existing table7 instead of building a new one. After 101 frames the zoom
 	// closes, and the next call rebuilds table7 from scratch.
-	if(ZoomHeatResistantDresClick)
+	if(ZoomHeatResistantDressClick)
 	{
 		bootGlove = 1;
 		HeatResistantCount++;
-		System.out.println(ZoomHeatResistantDresClick+"    "+HeatResistantCount);
+		System.out.println(ZoomHeatResistantDressClick+"    "+HeatResistantCount);
 		if(HeatResistantCount>100)
 		{	
 			mainTable.removeActor(table7);
 			mainTable.removeActor(table7);
 			mainTable.removeActor(table7);
-			ZoomHeatResistantDresClick = false;
+			ZoomHeatResistantDressClick = false;
 			bootGlove = 0;
 			HeatResistantCount = 0;
 		}

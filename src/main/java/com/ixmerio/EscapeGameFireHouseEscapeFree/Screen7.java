@@ -82,8 +82,8 @@ public class Screen7 implements Screen
 	private int HotLockCount = 0;
 	private boolean HeatResistant = false;
 	private int HeatResistantCount = 0;
-	private boolean ClothCoveredToTableClcik = false;
-	private boolean ZoomHeatResistantDresClick = false;
+	private boolean ClothCoveredToTableClick = false;
+	private boolean ZoomHeatResistantDressClick = false;
 
 
 
