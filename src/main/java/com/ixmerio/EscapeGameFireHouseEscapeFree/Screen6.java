@@ -266,7 +266,7 @@ public class Screen6 implements Screen{
 	private int Doorcount;
 	private boolean HotLockImageHandler;
 	private int HotLockCount;
-	private boolean hitCount = false;
+	private boolean wallHintShown = false;
 
 	private Boolean BootUsed = false;
 	private Boolean GloveUsed = false;
@@ -1482,7 +1482,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				
-				System.out.println(hitCount+"   "+game.CheckData("BootImage", "used")+"  ()  "+game.CheckData("HeatGloveImage", "used")+"  "+game.CheckData("MobileImage", "used"));
+				System.out.println(wallHintShown+"   "+game.CheckData("BootImage", "used")+"  ()  "+game.CheckData("HeatGloveImage", "used")+"  "+game.CheckData("MobileImage", "used"));
 				game.playSound(game.buttonClickSound);	
 				// Moving on to screen7 needs boot, hammer, glove and mobile all saved as used.
 				// Otherwise a single hint is shown. It is the mobile note when boot and glove are
@@ -1490,11 +1490,11 @@ public class Screen6 implements Screen{
 				if(game.CheckData("BootImage", "used")&& game.CheckData("HammerImage", "used")&& game.CheckData("HeatGloveImage", "used")&& game.CheckData("MobileImage", "used")){
 					game.changeScreen(game.screen7, game.CaveWayArray[1]);
 				}else {
-				// hitCount blocks a new hint until render fades the current one, about 100 frames
+				// wallHintShown blocks a new hint until render fades the current one, about 100 frames
 				// after its fadeIn ends, and clears the flag. AddChimneyEntranceHandler also
 				// clears it on each entry.
-				if(!(hitCount)){
-					hitCount = true;
+				if(!(wallHintShown)){
+					wallHintShown = true;
 					if(game.CheckData("BootImage", "used")&& game.CheckData("HeatGloveImage", "used")){
 						if(!game.CheckData("MobileImage", "used")){
 						note5Image =  new Image(note7Texture); 
@@ -1539,7 +1539,7 @@ public class Screen6 implements Screen{
 	{
 		// table5 goes into dragtable so the chimney room pans with the drag. Re-adding dragtable
 		// moves it to the top of mainTable's children, so it draws over the corridor.
-		hitCount = false;
+		wallHintShown = false;
 		dragtable.addActor(table5);
 		mainTable.addActor(dragtable);
 		// Each call replaces the listener on BootImage and GloveImage. BootUsed and GloveUsed keep
@@ -2250,7 +2250,7 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
     		note5ImageUsed = false;
 
     		note5ImageUsedCount = 0;
-    		hitCount = false;
+    		wallHintShown = false;
     	}
     }
 
