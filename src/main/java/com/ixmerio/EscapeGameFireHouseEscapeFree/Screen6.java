@@ -342,7 +342,7 @@ public class Screen6 implements Screen{
 	{	
 		
 		
-		// With keepAspectRatio false, the virtual size is stretched to the screen.
+		// The StretchViewport stretches the virtual size to the screen.
 		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight))
 		{
 			@Override
