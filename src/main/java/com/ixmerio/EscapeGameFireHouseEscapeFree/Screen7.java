@@ -360,7 +360,7 @@ public class Screen7 implements Screen
 
 								
 
-								gameFinshScreen();
+								gameFinishScreen();
 								return true;
 							}
 						};
@@ -413,7 +413,7 @@ public class Screen7 implements Screen
 
 
 
-	private void gameFinshScreen()
+	private void gameFinishScreen()
 	{
 		game.gameComplete = true;
 		game.SaveData("GameEnd", "true");
