@@ -52,8 +52,8 @@ public class Screen7 implements Screen
 	private Image[] RodImageClick;
 	private Boolean CompleteHandler = false;
 	private int lastanim=0;
-	private int trunkanimcount;
-	private boolean trunkanimation = false;
+	private int truckanimcount;
+	private boolean truckanimation = false;
 	private Texture FinalEscapeSceneBgTexture;
 
 	private Table Screentable;
@@ -436,11 +436,11 @@ public class Screen7 implements Screen
 			@Override
 			public boolean act(float delta)
 			{
-				trunkanimcount = trunkanimcount+1;
+				truckanimcount = truckanimcount+1;
 
-				// trunkanimcount starts at 0, so lastAnimation runs only on the first call; any
+				// truckanimcount starts at 0, so lastAnimation runs only on the first call; any
 				// later call sees 2 or more.
-				if(trunkanimcount<2){
+				if(truckanimcount<2){
 					lastAnimation();
 				}
 				return true;
@@ -553,7 +553,7 @@ public class Screen7 implements Screen
 
 		MenuImage = new Image(MenuTexture);
 		MenuImage.setPosition(AssetsHelper.convertWidth(190), AssetsHelper.convertHeight(160));
-		// The menu stays untouchable until callRateUs in FireTrunkBackFunction enables it after
+		// The menu stays untouchable until callRateUs in FireTruckBackFunction enables it after
 		// its 1 s fade-in.
 		MenuImage.setTouchable(null);
 		MenuImage.addListener(new InputListener() 
@@ -600,9 +600,9 @@ public class Screen7 implements Screen
 			@Override
 			public boolean act(float delta)
 			{
-				// Resetting the shared counter lets GamecompleteAction call FireTrunkBackFunction
+				// Resetting the shared counter lets GamecompleteAction call FireTruckBackFunction
 				// exactly once, the same way callLastAnimation guarded lastAnimation.
-				trunkanimcount=0;
+				truckanimcount=0;
 
 				CompleteHandler = true;
 				FireTruckImage = new Image(FireTruckTexture);
@@ -636,11 +636,11 @@ public class Screen7 implements Screen
 					@Override
 					public boolean act(float delta)
 					{
-						trunkanimcount = trunkanimcount+1;
+						truckanimcount = truckanimcount+1;
 
 
-						if(trunkanimcount<2){
-							FireTrunkBackFunction();
+						if(truckanimcount<2){
+							FireTruckBackFunction();
 
 						}
 
@@ -653,7 +653,7 @@ public class Screen7 implements Screen
 						AssetsHelper.convertHeight(130), 0.9f, Interpolation.linear)),GamecompleteAction));
 
 				// The truck enters from x -305 to 20 and the lights from -77 to 245, all in 0.9 s.
-				// FireTrunkBackFunction then settles them at 0 and 223.
+				// FireTruckBackFunction then settles them at 0 and 223.
 				FireTruckImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AssetsHelper.convertWidth(20),
 						AssetsHelper.convertHeight(0), 0.9f, Interpolation.linear))));
 
@@ -672,12 +672,12 @@ public class Screen7 implements Screen
 	}
 
 
-	private void FireTrunkBackFunction()
+	private void FireTruckBackFunction()
 	{
 		System.out.println("Screen7.FireTrunkBackFunction()");
 		table5.addActor(MenuImage);
 		MenuImage.setVisible(false);
-		trunkanimation=false;
+		truckanimation=false;
 
 		final Action completeAction = new Action()
 		{
@@ -717,7 +717,7 @@ public class Screen7 implements Screen
 
 
 
-		final Action FireTrunkComplete = new Action()
+		final Action FireTruckComplete = new Action()
 		{
 			@Override
 			public boolean act(float delta)
@@ -732,7 +732,7 @@ public class Screen7 implements Screen
 
 		System.out.println("Screen7.render()");
 		FireTruckImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AssetsHelper.convertWidth(0),
-				AssetsHelper.convertHeight(0), 0.9f, Interpolation.linear)),FireTrunkComplete));
+				AssetsHelper.convertHeight(0), 0.9f, Interpolation.linear)),FireTruckComplete));
 
 
 
