@@ -470,7 +470,7 @@ public class Screen7 implements Screen
 		// SmarterImage and BraverImage only when the stage next acts, and by then this method has
 		// assigned them. The order is: the background shrinks from 2.3 to 1 in 1.5 s, GreatEscape
 		// grows from 0 to 1 in 2 s, Smarter slides from x -300 to 20, Braver slides from 490 to
-		// 150, then testAnimation runs.
+		// 150, then fireTruckAnimation runs.
 		final Action completeAction = new Action()
 		{
 			@Override
@@ -496,20 +496,20 @@ public class Screen7 implements Screen
 								table5.addActor(BraverImage);
 								game.playMusic(game.FireEngineSound);
 
-								final Action testAnimation = new Action()
+								final Action callFireTruckAnimation = new Action()
 								{
 									@Override
 									public boolean act(float delta)
 									{
 
-										testAnimation();
+										fireTruckAnimation();
 
 										return true;
 									}
 								};
 
 								BraverImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AssetsHelper.convertWidth(150),
-										AssetsHelper.convertHeight(210), 1.2f, Interpolation.swingOut)),testAnimation));
+										AssetsHelper.convertHeight(210), 1.2f, Interpolation.swingOut)),callFireTruckAnimation));
 
 								return true;
 							}
@@ -592,7 +592,7 @@ public class Screen7 implements Screen
 
 
 
-	private void  testAnimation()
+	private void  fireTruckAnimation()
 	{
 
 		final Action completeAction = new Action()
