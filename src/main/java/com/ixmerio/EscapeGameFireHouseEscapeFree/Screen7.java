@@ -64,7 +64,7 @@ public class Screen7 implements Screen
 	private Boolean initSet = false;
 
 	private int RodImageClickCount = 0;
-	private int LightImage = 0;
+	private int lightBlinkCount = 0;
 	private int ExhaustFanindx = 0;
 	private int HammerHit = 0;
 	private int ExhaustFanScrewrmv = 0;
@@ -611,7 +611,7 @@ public class Screen7 implements Screen
 				// Any value above 0 starts the light blinking in render. Light0001Image and
 				// Light0002Image must therefore be assigned in this same act call, before render
 				// reaches its blink block.
-				LightImage++;
+				lightBlinkCount++;
 				Light0001Image = new Image(Light0001Texture);
 				Light0001Image.setPosition(AssetsHelper.convertWidth(-77),AssetsHelper.convertHeight(130));
 				table5.addActor(Light0001Image);
@@ -758,19 +758,19 @@ public class Screen7 implements Screen
 		ui.draw();
 
 		// alternate the two truck light frames
-		if(LightImage>0){
+		if(lightBlinkCount>0){
 			// The counter shows Light0001 while it runs from 1 to 9. On 10 it shows Light0002 and
 			// restarts at 1, giving a ten-frame cycle in which the second light shows for one
 			// frame.
-			if(LightImage<10){
+			if(lightBlinkCount<10){
 				Light0001Image.setVisible(true);
 				Light0002Image.setVisible(false);
 			}else{
 				Light0001Image.setVisible(false);
 				Light0002Image.setVisible(true);
-				LightImage=0;
+				lightBlinkCount=0;
 			}
-			LightImage++;
+			lightBlinkCount++;
 		}
 
 
