@@ -145,7 +145,7 @@ public class Screen6 implements Screen{
 	private Image HammerSlantImage;
 	private TextureRegion HammerSlantTexture;
 	private Image HammerImage;
-	private boolean HammerImageLoaded;
+	private boolean hammerSoundsLoaded;
 	private TextureRegion  HammerTexture;
 
 	private Image note1Image, note2Image, note3Image, note4Image, note5Image, note6Image, note7Image;
@@ -805,10 +805,10 @@ public class Screen6 implements Screen{
 	 */
 	private void AddDoorBreakHandler()
 	{
-		System.out.println("hhgghghghggh"+!HammerImageLoaded+"   "+!game.CheckData("HammerImage", ""));
-		if(!HammerImageLoaded && !game.CheckData("HammerImage", "") && game.audioSupported)
+		System.out.println("hhgghghghggh"+!hammerSoundsLoaded+"   "+!game.CheckData("HammerImage", ""));
+		if(!hammerSoundsLoaded && !game.CheckData("HammerImage", "") && game.audioSupported)
 		{
-			HammerImageLoaded = true;
+			hammerSoundsLoaded = true;
 			game.HammerHitChainSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/HammerHitChain.wav"));
 			game.BrickFallSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/BrickFall.wav"));
 			game.ClimaxSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/ClimaxSound.mp3"));
@@ -2313,18 +2313,18 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 			table2.addActor(AlphaImage1);
 			// The ladder sound is disposed after its single use, and Audiodispose[4] records that.
 			// The hammer-related music is loaded here unless AddDoorBreakHandler already loaded
-			// it. HammerImageLoaded then blocks any second load.
+			// it. hammerSoundsLoaded then blocks any second load.
 			if(game.audioSupported){
 				game.LadderOpenSound.dispose();
 				game.Audiodispose[4] = true;
-				if(!HammerImageLoaded){
+				if(!hammerSoundsLoaded){
 					game.HammerHitChainSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/HammerHitChain.wav"));
 					game.BrickFallSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/BrickFall.wav"));
 					game.ClimaxSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/ClimaxSound.mp3"));
 					game.FireEngineSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/FireEngine.mp3"));
 					
 				}
-				HammerImageLoaded = true;
+				hammerSoundsLoaded = true;
 			}
 			
 		}
