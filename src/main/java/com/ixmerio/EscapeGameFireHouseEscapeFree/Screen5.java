@@ -65,7 +65,7 @@ public class Screen5 implements Screen {
 			FireImage9, FireImage10, FireImage11, FireImage12, FireImage13, FireImage14;
 	private Image[] FireImage = { FireImage1, FireImage2, FireImage3, FireImage4, FireImage5, FireImage6, FireImage7,
 			FireImage8, FireImage9, FireImage10, FireImage11, FireImage12, FireImage13, FireImage14 };
-	public boolean TimerStartImage = false;
+	public boolean studyTimerRunning = false;
 	private boolean StudyLocker = false;
 	public int cookieCount = 4;
 	private Image[][] KeyboardArray = new Image[17][2];
@@ -721,7 +721,7 @@ public class Screen5 implements Screen {
 			});
 		}
 		
-		TimerStartImage = true;
+		studyTimerRunning = true;
 		TimerCircleImage = new Image(TimerCircleTexture);
 		TimerCircleImage.setPosition(AssetsHelper.convertWidth(265), AssetsHelper.convertHeight(100));
 		TimerCircleImage.setTouchable(touchable);
@@ -764,7 +764,7 @@ public class Screen5 implements Screen {
 					// Either the bowl or the table flower pot puts out the fire. The fire-off flag
 					// is saved below whichever one is used.
 					if ((game.inventorySelectObj1 == game.BowlInSinkImage)||(game.inventorySelectObj1 == game.TableFlowerPotImage)){
-						TimerStartImage = false;
+						studyTimerRunning = false;
 					game.playSound(game.PutOfffireSound);
 						note2.setVisible(false);
 						note3.setVisible(false);
@@ -1108,7 +1108,7 @@ public class Screen5 implements Screen {
 				// This branch runs on every frame while the timer is off and table7 is still on the
 				// stage. Each such frame queues another fade of table7 that ends with the burnt
 				// look; the first to end takes table7 off the stage and clears the rest.
-				if (!TimerStartImage && table7.getStage() != null) {
+				if (!studyTimerRunning && table7.getStage() != null) {
 					Action completeAction = new Action() {
 						public boolean act(float delta) {
 							table3.removeActor(table7);
@@ -1155,7 +1155,7 @@ public class Screen5 implements Screen {
 				if (timer > 1810) {
 				
 						game.SaveData("DirectoryBurnt", "used");
-						TimerStartImage = false;
+						studyTimerRunning = false;
 						game.stopSound(game.TimerSound);
 				
 					Action CompletMove = new Action() {

@@ -70,7 +70,7 @@ public class Screen5Test {
 		Screen5 study = (Screen5) run.game.getScreen();
 		assertTrue(GameHarness.printed().contains("playMusic"));
 		run.frames(60);
-		assertTrue(study.TimerStartImage && study.timer >= 60);
+		assertTrue(study.studyTimerRunning && study.timer >= 60);
 		run.tap(run.game.BowlInSinkImage);
 		run.tap(250, 100);
 		assertTrue(run.game.CheckData("StudyRoomFireOff", "used"));
@@ -122,7 +122,7 @@ public class Screen5Test {
 		assertFalse(run.game.CheckData("DirectoryBurnt", "used"));
 		run.frames(20);
 		assertTrue(run.game.CheckData("DirectoryBurnt", "used"));
-		assertFalse(study.TimerStartImage);
+		assertFalse(study.studyTimerRunning);
 		run.tap(run.game.BowlInSinkImage);
 		run.tap(250, 100);
 		assertTrue(run.game.CheckData("StudyRoomFireOff", "used"));
