@@ -213,7 +213,7 @@ public class Screen4 implements Screen {
 	
 	private Image DoorOpe[]=new Image[3];
 	
-	private Image cupBoardAlphaImge;
+	private Image cupBoardAlphaImage;
 	private Image[][] KeyboardArray = new Image[17][2];
 	
 	private String pianoArray[] = new String[17];
@@ -237,9 +237,9 @@ public class Screen4 implements Screen {
 
 	private Image CodeBoxZoomBg1Image;
 	private boolean doorOpenEvent;
-	private int paintingCount = 0;
+	private int doorFrameCount = 0;
 	private int doorBreakCount = 0;
-	private boolean SceenComplete =false;
+	private boolean SceneComplete =false;
 	private Image BedroomDoorZoomBgImage;
 	private boolean CoatKeyImageclick = false;
 	/**
@@ -453,7 +453,7 @@ public class Screen4 implements Screen {
       // A saved used stool means the door was already passed, so the bedroom is built directly.
       // Otherwise the door close-up on table3 is shown first.
       if(game.CheckData("StoolImage", "used")){
-    	  BedRoomEnteranceHandler();  
+    	  BedRoomEntranceHandler();  
       }else{
     	  FireTable =table3;
     	  tableNumber = 3;
@@ -605,7 +605,7 @@ public class Screen4 implements Screen {
 
 	/**
 	 * Works only with the stool selected. It consumes both stool and glove, saves them as used,
-	 * and sets SceenComplete so render() switches to the bedroom.
+	 * and sets SceneComplete so render() switches to the bedroom.
 	 */
 	private void DoorWithStoolEvent() {
 		if(game.inventorySelectObj1 == game.StoolImage){
@@ -620,7 +620,7 @@ public class Screen4 implements Screen {
 			DoorWithStoolImage=new Image(DoorWithStoolTexture);
 			DoorWithStoolImage.setPosition(AssetsHelper.convertWidth(200), AssetsHelper.convertHeight(50));
 			table3.addActor(DoorWithStoolImage);
-			SceenComplete = true;
+			SceneComplete = true;
 		}
 	}
 
@@ -628,7 +628,7 @@ public class Screen4 implements Screen {
 	 * Builds the bedroom on table1 inside dragtable so it can be panned. FireTable and tableNumber
 	 * are set to 1.
 	 */
-	private void BedRoomEnteranceHandler() {
+	private void BedRoomEntranceHandler() {
 		BedroomBgImage=new Image(BedroomBgTexture);
 		
 		FireTable =table1;
@@ -808,7 +808,7 @@ public class Screen4 implements Screen {
 					System.out.println("weweeweewwe");
 				}else {
 					game.playSound(game.DoorOpenSound);
-					BathRoomHandeler();
+					BathRoomHandler();
 					
 				}
 			}
@@ -1153,7 +1153,7 @@ public class Screen4 implements Screen {
 				game.playSound(game.DoorOpenSound);
 				mainTable.removeActor(game.BackButtonImage2);
 				 dragtable.removeActor(table8);
-				BathRoomHandeler();
+				BathRoomHandler();
 					
 					return false;
 			}
@@ -1326,12 +1326,12 @@ public class Screen4 implements Screen {
 			table4.addActor(CupboardKeyImage);
 			CupboardKeyImage.setTouchable(null);
 			
-			cupBoardAlphaImge = new Image(AlphaImageTexture);
-			cupBoardAlphaImge.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(175));
-			cupBoardAlphaImge.setWidth(AssetsHelper.convertWidth(60));
-			cupBoardAlphaImge.setHeight(AssetsHelper.convertHeight(60));
-			table4.addActor(cupBoardAlphaImge);
-			cupBoardAlphaImge.addListener(new InputListener() {
+			cupBoardAlphaImage = new Image(AlphaImageTexture);
+			cupBoardAlphaImage.setPosition(AssetsHelper.convertWidth(180), AssetsHelper.convertHeight(175));
+			cupBoardAlphaImage.setWidth(AssetsHelper.convertWidth(60));
+			cupBoardAlphaImage.setHeight(AssetsHelper.convertHeight(60));
+			table4.addActor(cupBoardAlphaImage);
+			cupBoardAlphaImage.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					game.playSound(game.buttonClickSound);
@@ -1649,7 +1649,7 @@ public class Screen4 implements Screen {
 	/**
 	 * Builds the bathroom on a new table2 and makes it the current FireTable, number 2.
 	 */
-	private void BathRoomHandeler() {
+	private void BathRoomHandler() {
 		game.playSound(game.buttonClickSound);		
 
 		table2 = new Table();
@@ -1795,19 +1795,19 @@ public class Screen4 implements Screen {
 	
 			// The bowl-use count is stored as a string and parsed. A saved value that is not a
 			// whole number makes parseInt throw NumberFormatException.
-			String checkStatus = game.CheckStatusData("Fireuse");
-			System.out.println("BowlInSinkImage  "+checkStatus );
-			int no = Integer.parseInt(checkStatus);
-			no++;
+			String fireUseText = game.CheckStatusData("Fireuse");
+			System.out.println("BowlInSinkImage  "+fireUseText );
+			int fireUse = Integer.parseInt(fireUseText);
+			fireUse++;
 			
-			game.SaveData("Fireuse", ""+no);
+			game.SaveData("Fireuse", ""+fireUse);
 			
 			
 				game.removeFromInventory(game.BowlInSinkImage);
 				game.SaveData("BowlInSinkImage", "used");
 				// The bowl goes back to screen3 only while the count is below 4. The first use
 				// saves 1 and returns the bowl; the fourth use saves 4 and keeps it out.
-				if(no  < 4){
+				if(fireUse  < 4){
 				game.screen3.addBowlImage(null);
 				game.SaveData("BowlImage", "present");
 				}
@@ -1963,33 +1963,33 @@ public class Screen4 implements Screen {
         // door opening animation driven by frame count
         if(doorOpenEvent) {
         	 
-        	paintingCount++;
-        	if(paintingCount>1) {
+        	doorFrameCount++;
+        	if(doorFrameCount>1) {
         		table3.removeActor(FireImage[10]);
 				table3.removeActor(FireImage[11]);
         	}
         	
-        	if(paintingCount==50) {
+        	if(doorFrameCount==50) {
         		game.playSound(game.KnifeCutSound);
-                System.out.println("Screen4.render()"+paintingCount);
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen1Image);
                 table3.addActor(DoorOpen2Image);
         	}
         	
-        	if(paintingCount==100) {
-                System.out.println("Screen4.render()"+paintingCount);
+        	if(doorFrameCount==100) {
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen2Image);
                 table3.addActor(DoorOpen3Image);	
         	}
         	
-        	if(paintingCount==250) {
-                System.out.println("Screen4.render()"+paintingCount);
+        	if(doorFrameCount==250) {
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen3Image);
                 table3.addActor(DoorOpen2Image);   	
         	}
         	
-        	if(paintingCount==300) {
-                System.out.println("Screen4.render()"+paintingCount);
+        	if(doorFrameCount==300) {
+                System.out.println("Screen4.render()"+doorFrameCount);
                 table3.removeActor(DoorOpen2Image);
                 table3.addActor(DoorOpen1Image);
                 
@@ -2000,7 +2000,7 @@ public class Screen4 implements Screen {
                 table3.addActor(AlphaImage1);
                 
                 
-                paintingCount = 0;
+                doorFrameCount = 0;
                 doorOpenEvent = false;
                 
         	}
@@ -2010,17 +2010,17 @@ public class Screen4 implements Screen {
         // After the stool is placed, waits 101 renders before replacing the door view with the
         // bedroom. This lets the stool image stay visible briefly. Both counters are reset so the
         // switch runs once.
-        if(SceenComplete) {
+        if(SceneComplete) {
         	doorBreakCount++;
         	if(doorBreakCount>100) {
         		System.out.println("Screen4.cmkkkkrender()");
         		mainTable.removeActor(table3);
         		mainTable.removeActor(game.BackButtonImage);
         		mainTable.removeActor(game.BackButtonImage1);
-        		paintingCount = 0;
-        		BedRoomEnteranceHandler();
+        		doorFrameCount = 0;
+        		BedRoomEntranceHandler();
         		doorBreakCount = 0;
-        		SceenComplete =false;
+        		SceneComplete =false;
         		
         	}
         }
@@ -2031,24 +2031,24 @@ public class Screen4 implements Screen {
 			// advance the fire animation frame every 5 renders
 			if (FireImageCount % 5 == 0) {
 					
-				int cmk = FireImageCount/5;
+				int frame = FireImageCount/5;
 				
                 for (int k = 0; k < game.FireGroupArray.length; k++) {
                    
                 	game.FireGroupArray[k].setVisible(true);
-                	game.FireImages[cmk][k].setZIndex(40);
-                	game.FireImages[cmk][k].setVisible(true);
+                	game.FireImages[frame][k].setZIndex(40);
+                	game.FireImages[frame][k].setVisible(true);
                 	game.FireGroupArray[k].setTouchable(touchable.disabled);
                 	
                 	
-                	if(cmk != 0) {
+                	if(frame != 0) {
                 		
-                		game.FireImages[cmk - 1][k].setVisible(false);
+                		game.FireImages[frame - 1][k].setVisible(false);
                 	}
                 	
                     // Frame 23 hides itself and shows frame 0 again, so the loop wraps without a
                     // gap before the count resets to 0 after 119.
-                    if(cmk == 23) {
+                    if(frame == 23) {
                     	game.FireImages[23][k].setVisible(false);
                     	game.FireImages[0][k].setVisible(true);
                     	

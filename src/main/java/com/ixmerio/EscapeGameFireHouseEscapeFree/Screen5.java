@@ -43,7 +43,7 @@ public class Screen5 implements Screen {
 	private TextureRegion TimerCircleTexture, TimerNeedleTexture;
 	public int timer = 0;
 	private Texture StudyDoorZoomBgTexture, StudyRoomBgTexture;
-	private String str1 = "0", str2 = "0", str3 = "0", str4 = "0", mainStr = "";
+	private String digit1 = "0", digit2 = "0", digit3 = "0", digit4 = "0", dialCode = "";
 	private TextureRegion FlowerVaseTexture, PotOnRackTexture, BatteryInLockerTexture, CenterTableTexture, LockerOpenTexture,
 			TelephoneDirectoryopenZoomTexture, BatteryZoomTexture, Screen5StoolTexture, AccessCardInLockerTexture,
 			TelephoneDirectoryTexture, StudyLockerTexture, StudyLockerOpenTexture, BurntEffectTexture,
@@ -65,7 +65,7 @@ public class Screen5 implements Screen {
 			FireImage9, FireImage10, FireImage11, FireImage12, FireImage13, FireImage14;
 	private Image[] FireImage = { FireImage1, FireImage2, FireImage3, FireImage4, FireImage5, FireImage6, FireImage7,
 			FireImage8, FireImage9, FireImage10, FireImage11, FireImage12, FireImage13, FireImage14 };
-	public boolean TimerStartImage = false;
+	public boolean studyTimerRunning = false;
 	private boolean StudyLocker = false;
 	public int cookieCount = 4;
 	private Image[][] KeyboardArray = new Image[17][2];
@@ -280,7 +280,7 @@ public class Screen5 implements Screen {
 			if (!game.CheckData("DirectoryBurnt", "used") && !game.CheckData("StudyRoomFireOff", "used")) {
 				game.playMusic1(game.TimerSound);
 			}
-			StudyEnternceHandler();
+			StudyEntranceHandler();
 		} else {
 			StudyDoorZoomBgImage = new Image(StudyDoorZoomBgTexture);
 			StudyDoorZoomBgImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
@@ -425,7 +425,7 @@ public class Screen5 implements Screen {
 		game.BackButtonImage.setPosition(AssetsHelper.convertWidth(5) - table2.getX(), AssetsHelper.convertHeight(160) - table2.getY());
 		table2.addActor(game.BackButtonImage);
 		System.out.println("sdfffff  "+backbtn);
-		// backbtn is set only by StudyEnternceHandler. When the study room was built earlier in
+		// backbtn is set only by StudyEntranceHandler. When the study room was built earlier in
 		// this call, the back button is hidden.
 		if(backbtn)
 		{
@@ -467,7 +467,7 @@ public class Screen5 implements Screen {
 	 * This builds the study room inside table3 under table1, so it pans with the dragtable. It is
 	 * called from CreateScene or from render when the door finishes opening.
 	 */
-	private void StudyEnternceHandler() {
+	private void StudyEntranceHandler() {
 		backbtn = true;
 		table3 = new Table();
 		table3Created = true;
@@ -721,7 +721,7 @@ public class Screen5 implements Screen {
 			});
 		}
 		
-		TimerStartImage = true;
+		studyTimerRunning = true;
 		TimerCircleImage = new Image(TimerCircleTexture);
 		TimerCircleImage.setPosition(AssetsHelper.convertWidth(265), AssetsHelper.convertHeight(100));
 		TimerCircleImage.setTouchable(touchable);
@@ -764,7 +764,7 @@ public class Screen5 implements Screen {
 					// Either the bowl or the table flower pot puts out the fire. The fire-off flag
 					// is saved below whichever one is used.
 					if ((game.inventorySelectObj1 == game.BowlInSinkImage)||(game.inventorySelectObj1 == game.TableFlowerPotImage)){
-						TimerStartImage = false;
+						studyTimerRunning = false;
 					game.playSound(game.PutOfffireSound);
 						note2.setVisible(false);
 						note3.setVisible(false);
@@ -777,17 +777,17 @@ public class Screen5 implements Screen {
 						}
 						if(game.inventorySelectObj1 == game.BowlInSinkImage){
 							System.out.println("BowlInSinkImage");
-							String numcook=game.CheckStatusData("Fireuse");
-							System.out.println("BowlInSinkImage  "+numcook);
+							String fireUseText=game.CheckStatusData("Fireuse");
+							System.out.println("BowlInSinkImage  "+fireUseText);
 							// Fireuse must hold an integer string, or parseInt throws. For
 							// example, "2" is saved as 3 and a bowl is put back on screen3, while
 							// "3" becomes 4 and no bowl returns.
-							int no=Integer.parseInt(numcook);
-							no=no+1;
-							game.SaveData("Fireuse",no+"");
+							int fireUse=Integer.parseInt(fireUseText);
+							fireUse=fireUse+1;
+							game.SaveData("Fireuse",fireUse+"");
 							game.removeFromInventory(game.BowlInSinkImage);
 							game.SaveData("BowlInSinkImage", "used");
-							if(no<4)
+							if(fireUse<4)
 							{
 							game.screen3.addBowlImage(null);
 							game.SaveData("BowlImage", "present");
@@ -825,7 +825,7 @@ public class Screen5 implements Screen {
 		// Each dial holds ten stacked images at one spot, one per digit, and only the current
 		// digit's image is in table4. The dials sit at x 158, 190, 220 and 250 and all start on
 		// digit 0, and so do the digits they stand for.
-		str1 = str2 = str3 = str4 = "0";
+		digit1 = digit2 = digit3 = digit4 = "0";
 		for(int i=0;i<NumberImage1.length;i++){
 			NumberImage1[i]=new Image(numArrayTexture[i]);
 			NumberImage1[i].setPosition(AssetsHelper.convertWidth(158), AssetsHelper.convertHeight(178));
@@ -858,16 +858,16 @@ public class Screen5 implements Screen {
 					game.playSound(game.LockernumberChangeSound);
 					for(int i=0;i<NumberImage1.length;i++){
 					// The tapped image's index is the dial's current digit. It is swapped for the
-					// next digit's image, and mainStr joins the four dials, for example
+					// next digit's image, and dialCode joins the four dials, for example
 					// "1","7","7","1" into "1771".
 					if (NumberImage1[i].equals(event.getTarget())) {
 							table4.removeActor(NumberImage1[i]);
 							// the digit wraps from 9 back to 0
 							int next = (i == 9) ? 0 : i + 1;
-						str1 = Integer.toString(next);
-						// mainStr stays empty until the first dial tap, so the code check in
+						digit1 = Integer.toString(next);
+						// dialCode stays empty until the first dial tap, so the code check in
 						// render cannot match before the player turns a dial.
-						mainStr = str1 + str2 + str3 + str4;
+						dialCode = digit1 + digit2 + digit3 + digit4;
 						table4.addActor(NumberImage1[next]);
 					}
 					}
@@ -885,8 +885,8 @@ public class Screen5 implements Screen {
 					if (NumberImage2[i].equals(event.getTarget())) {
 							table4.removeActor(NumberImage2[i]);
 							int next = (i == 9) ? 0 : i + 1;
-						str2 = Integer.toString(next);
-						mainStr = str1 + str2 + str3 + str4;
+						digit2 = Integer.toString(next);
+						dialCode = digit1 + digit2 + digit3 + digit4;
 						table4.addActor(NumberImage2[next]);
 					}
 					}
@@ -904,8 +904,8 @@ public class Screen5 implements Screen {
 					if (NumberImage3[i].equals(event.getTarget())) {
 						table4.removeActor(NumberImage3[i]);
 							int next = (i == 9) ? 0 : i + 1;
-						str3 = Integer.toString(next);
-						mainStr = str1 + str2 + str3 + str4;
+						digit3 = Integer.toString(next);
+						dialCode = digit1 + digit2 + digit3 + digit4;
 						table4.addActor(NumberImage3[next]);
 					}
 					}
@@ -923,8 +923,8 @@ public class Screen5 implements Screen {
 							table4.removeActor(NumberImage4[i]);
 							int next = (i == 9) ? 0 : i + 1;
 						
-						str4 = Integer.toString(next);
-						mainStr = str1 + str2 + str3 + str4;
+						digit4 = Integer.toString(next);
+						dialCode = digit1 + digit2 + digit3 + digit4;
 							table4.addActor(NumberImage4[next]);
 					}
 					}
@@ -1108,7 +1108,7 @@ public class Screen5 implements Screen {
 				// This branch runs on every frame while the timer is off and table7 is still on the
 				// stage. Each such frame queues another fade of table7 that ends with the burnt
 				// look; the first to end takes table7 off the stage and clears the rest.
-				if (!TimerStartImage && table7.getStage() != null) {
+				if (!studyTimerRunning && table7.getStage() != null) {
 					Action completeAction = new Action() {
 						public boolean act(float delta) {
 							table3.removeActor(table7);
@@ -1155,7 +1155,7 @@ public class Screen5 implements Screen {
 				if (timer > 1810) {
 				
 						game.SaveData("DirectoryBurnt", "used");
-						TimerStartImage = false;
+						studyTimerRunning = false;
 						game.stopSound(game.TimerSound);
 				
 					Action CompletMove = new Action() {
@@ -1205,8 +1205,8 @@ public class Screen5 implements Screen {
 
 	
 		// The dial code is checked every frame. StudyLocker stops the open handler from running on
-		// each frame while mainStr stays "1771". Closing the locker popup clears that flag.
-		if (mainStr.equals("1771")&&!StudyLocker) {
+		// each frame while dialCode stays "1771". Closing the locker popup clears that flag.
+		if (dialCode.equals("1771")&&!StudyLocker) {
 			game.SaveData("BattaryLocker","used");
 			StudyLockerOpenHandler();
 			StudyLocker=true;
@@ -1236,7 +1236,7 @@ public class Screen5 implements Screen {
 				game.StudyDoorCloseImageClick=false;
 				System.out.println("Screen5.ghfgrender()");
 				game.playMusic1(game.TimerSound);
-				StudyEnternceHandler();
+				StudyEntranceHandler();
 				if(game.audioSupported)
 				{
 				// StudyRoomSlideSound is disposed only when audio is supported. Slot 3 of
@@ -1248,23 +1248,23 @@ public class Screen5 implements Screen {
 		}
 		try{
 		if (table3Created) {
-			// The fire animation changes frame every 5 render calls. cmk = FireImageCount / 5 runs
+			// The fire animation changes frame every 5 render calls. frame = FireImageCount / 5 runs
 			// 0..23 because FireImageCount wraps after 119. For example, count 45 gives frame 9,
 			// which shows frame 9 and hides frame 8.
 			if (FireImageCount % 5 == 0) {
-				int cmk = FireImageCount / 5;
+				int frame = FireImageCount / 5;
 				for (int k = 0; k < game.FireGroupArray.length; k++) {
 					game.FireGroupArray[k].setVisible(true);
-					game.FireImages[cmk][k].setVisible(true);
+					game.FireImages[frame][k].setVisible(true);
 					game.FireGroupArray[k].setTouchable(Touchable.disabled);
 					
 					
-					if (cmk != 0) {
-						game.FireImages[cmk - 1][k].setVisible(false);
+					if (frame != 0) {
+						game.FireImages[frame - 1][k].setVisible(false);
 					}
 					// Frame 23 is hidden again at once and frame 0 is shown, so the cycle closes
 					// without a blank gap before the count wraps.
-					if (cmk == 23) {
+					if (frame == 23) {
 						game.FireImages[23][k].setVisible(false);
 						game.FireImages[0][k].setVisible(true);
 

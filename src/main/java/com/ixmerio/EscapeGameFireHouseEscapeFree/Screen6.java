@@ -125,7 +125,7 @@ public class Screen6 implements Screen{
 	private TextureRegion PotOnRackTexture; 
 	private Image ColorImage1;
 	private TextureRegion ColorImageTexture;
-	private Image AlphaCaridoor;
+	private Image AlphaCorridor;
 	private Image StudyLockerCloseImage;
 	private TextureRegion StudyLockerCloseTexture;
 	private Image StudyLockerOpen;
@@ -145,7 +145,7 @@ public class Screen6 implements Screen{
 	private Image HammerSlantImage;
 	private TextureRegion HammerSlantTexture;
 	private Image HammerImage;
-	private boolean HammerImageLoaded;
+	private boolean hammerSoundsLoaded;
 	private TextureRegion  HammerTexture;
 
 	private Image note1Image, note2Image, note3Image, note4Image, note5Image, note6Image, note7Image;
@@ -251,7 +251,7 @@ public class Screen6 implements Screen{
 	private Table tablenum;
 	private Boolean hammerwithoutLock = false;
 	private Boolean MetalDoorImageUsed = false;
-	private Boolean completeFadeib = false;
+	private Boolean completeFadeIn = false;
 	private int completeCount=0;
 	private Boolean note5ImageUsed = false;
 	private int note5ImageUsedCount = 0;
@@ -266,15 +266,15 @@ public class Screen6 implements Screen{
 	private int Doorcount;
 	private boolean HotLockImageHandler;
 	private int HotLockCount;
-	private boolean hitCount = false;
+	private boolean wallHintShown = false;
 
 	private Boolean BootUsed = false;
 	private Boolean GloveUsed = false;
 	private Boolean FireSuitused = false;
 	
-	private boolean ClothCoveredToTableClcik = false;
+	private boolean ClothCoveredToTableClick = false;
 	
-	private boolean ZoomHeatResistantDresClick = false;
+	private boolean ZoomHeatResistantDressClick = false;
 
 	private boolean HeatResistant = false;
 	private int HeatResistantCount = 0;
@@ -342,7 +342,7 @@ public class Screen6 implements Screen{
 	{	
 		
 		
-		// With keepAspectRatio false, the virtual size is stretched to the screen.
+		// The StretchViewport stretches the virtual size to the screen.
 		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight))
 		{
 			@Override
@@ -531,9 +531,9 @@ public class Screen6 implements Screen{
 		table2.addActor(StoolImage);
 		}
 	
-		AlphaCaridoor = new Image(AlphaImageTexture); 
-		AlphaCaridoor.setPosition(AssetsHelper.convertWidth(300),AssetsHelper.convertHeight(70)); 
-		table2.addActor(AlphaCaridoor);
+		AlphaCorridor = new Image(AlphaImageTexture); 
+		AlphaCorridor.setPosition(AssetsHelper.convertWidth(300),AssetsHelper.convertHeight(70)); 
+		table2.addActor(AlphaCorridor);
 
 		AlphaImage5 = new Image(AlphaImageTexture); 
 		AlphaImage5.setPosition(AssetsHelper.convertWidth(360),AssetsHelper.convertHeight(270)); 
@@ -547,12 +547,12 @@ public class Screen6 implements Screen{
 				CoatHangerImage.setPosition(AssetsHelper.convertWidth(380),AssetsHelper.convertHeight(115));
 				table2.addActor(CoatHangerImage);
 				CoatHangerImage.setTouchable(Touchable.enabled);
-				AlphaCaridoor.setTouchable(null);
+				AlphaCorridor.setTouchable(null);
 				AtticEntranceCloseImage.setTouchable(null);
 				AlphaImage5.setTouchable(null);
 			}
 			
-		AlphaCaridoor.addListener(new InputListener()
+		AlphaCorridor.addListener(new InputListener()
 		{
 					
 			@Override
@@ -563,8 +563,8 @@ public class Screen6 implements Screen{
 					// Placing the stool from this area saves the state at once, whereas
 					// stoolCoatHanger saves it only when the slide ends.
 					if(game.inventorySelectObj1 == game.StudyStoolImage){
-						table2.removeActor(AlphaCaridoor);
-						AlphaCaridoor.setTouchable(null);
+						table2.removeActor(AlphaCorridor);
+						AlphaCorridor.setTouchable(null);
 							StoolImageClick = true;
 								lockClick = true;
 								table2.addActor(StoolImage);
@@ -616,7 +616,7 @@ public class Screen6 implements Screen{
 		if(game.CheckData("CoatHangerImage", "used")){
 		AtticEntranceCloseImage.setTouchable(null);
 		AlphaImage5.setTouchable(null);
-		AlphaCaridoor.setTouchable(null);
+		AlphaCorridor.setTouchable(null);
 		}
 			
 		AtticEntranceOpenImage = new Image(AtticEntranceOpenTexture);
@@ -685,7 +685,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				game.playSound(game.buttonClickSound);
-				addAtticEnteranceHandler();
+				addAtticEntranceHandler();
 				
 				return false;
 			}	
@@ -693,9 +693,9 @@ public class Screen6 implements Screen{
 		
 		// The sub-scenes are built here once. table3, table4, table5 and table6 stay detached
 		// until their Add handlers attach them.
-		ChimneyEnteranceHandler();
+		ChimneyEntranceHandler();
 		DoorBreakHandler();
-		AtticEnteranceHandler();
+		AtticEntranceHandler();
 		DirectoryImageZoomHandler();
 		game.BackButtonImage.addListener(new InputListener()
 		{
@@ -732,7 +732,7 @@ public class Screen6 implements Screen{
 		{
 			if(!(game.CheckData("StudyStoolImage","used")))
 			{
-					table2.removeActor(AlphaCaridoor);
+					table2.removeActor(AlphaCorridor);
 						StoolImageClick = true;
 						lockClick = true;
 						note2Image.setVisible(false);
@@ -757,14 +757,14 @@ public class Screen6 implements Screen{
 		else{
 			if(!game.CheckData("StudyStoolImage","used")){
 				note2Image.setVisible(true);
-				completeFadeib = true;
+				completeFadeIn = true;
 				note2Image.addAction(Actions.sequence(Actions.fadeIn( 1f)));
 			}
 		}
 		if(game.CheckData("StudyStoolImage","used")){
 	if(game.inventorySelectObj1 == game.CoatHangerImage)
 	{
-		AlphaCaridoor.setTouchable(null);
+		AlphaCorridor.setTouchable(null);
 		AtticEntranceCloseImage.setTouchable(null);
 		AlphaImage5.setTouchable(null);
 		if(!(game.CheckData("CoatHangerImage","used")))
@@ -790,7 +790,7 @@ public class Screen6 implements Screen{
 			else if(game.inventorySelectObj1 != game.StudyStoolImage)
 			{
 				note2Image.setVisible(true);
-				completeFadeib = true;
+				completeFadeIn = true;
 				note2Image.addAction(Actions.sequence(Actions.fadeIn(1f)));
 			}
 		}
@@ -805,10 +805,10 @@ public class Screen6 implements Screen{
 	 */
 	private void AddDoorBreakHandler()
 	{
-		System.out.println("hhgghghghggh"+!HammerImageLoaded+"   "+!game.CheckData("HammerImage", ""));
-		if(!HammerImageLoaded && !game.CheckData("HammerImage", "") && game.audioSupported)
+		System.out.println("hhgghghghggh"+!hammerSoundsLoaded+"   "+!game.CheckData("HammerImage", ""));
+		if(!hammerSoundsLoaded && !game.CheckData("HammerImage", "") && game.audioSupported)
 		{
-			HammerImageLoaded = true;
+			hammerSoundsLoaded = true;
 			game.HammerHitChainSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/HammerHitChain.wav"));
 			game.BrickFallSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/BrickFall.wav"));
 			game.ClimaxSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/ClimaxSound.mp3"));
@@ -819,7 +819,7 @@ public class Screen6 implements Screen{
 		if(game.CheckData("MetalDoorImageUsed", "used"))
 		{
 			System.out.println("MetalDooaddListener(ne");
-			AddChimneyEnteranceHandler();
+			AddChimneyEntranceHandler();
 			
 		}else
 		{
@@ -879,7 +879,7 @@ public class Screen6 implements Screen{
 					{
 						game.playSound(game.DoorOpenSound);
 						System.out.println("MetalDoorOpenImage.addListener(ne");
-						AddChimneyEnteranceHandler();
+						AddChimneyEntranceHandler();
 						
 						mainTable.removeActor(table3);
 						
@@ -1058,7 +1058,7 @@ public class Screen6 implements Screen{
 						game.playSound(game.DoorOpenSound);
 						mainTable.removeActor(table3);
 						System.out.println(".addListener(ne");
-						AddChimneyEnteranceHandler();
+						AddChimneyEntranceHandler();
 					
 					
 					return false;
@@ -1090,7 +1090,7 @@ public class Screen6 implements Screen{
 	 * The chimney room is built once. Saved flags decide the box positions, which items are placed
 	 * and whether the wall starts out broken.
 	 */
-	private void ChimneyEnteranceHandler()
+	private void ChimneyEntranceHandler()
 	{
 		table5 = new Table();
 		ChimneyRoomBGImage = new Image(ChimneyRoomBGTexture);
@@ -1482,7 +1482,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				
-				System.out.println(hitCount+"   "+game.CheckData("BootImage", "used")+"  ()  "+game.CheckData("HeatGloveImage", "used")+"  "+game.CheckData("MobileImage", "used"));
+				System.out.println(wallHintShown+"   "+game.CheckData("BootImage", "used")+"  ()  "+game.CheckData("HeatGloveImage", "used")+"  "+game.CheckData("MobileImage", "used"));
 				game.playSound(game.buttonClickSound);	
 				// Moving on to screen7 needs boot, hammer, glove and mobile all saved as used.
 				// Otherwise a single hint is shown. It is the mobile note when boot and glove are
@@ -1490,11 +1490,11 @@ public class Screen6 implements Screen{
 				if(game.CheckData("BootImage", "used")&& game.CheckData("HammerImage", "used")&& game.CheckData("HeatGloveImage", "used")&& game.CheckData("MobileImage", "used")){
 					game.changeScreen(game.screen7, game.CaveWayArray[1]);
 				}else {
-				// hitCount blocks a new hint until render fades the current one, about 100 frames
-				// after its fadeIn ends, and clears the flag. AddChimneyEnteranceHandler also
+				// wallHintShown blocks a new hint until render fades the current one, about 100 frames
+				// after its fadeIn ends, and clears the flag. AddChimneyEntranceHandler also
 				// clears it on each entry.
-				if(!(hitCount)){
-					hitCount = true;
+				if(!(wallHintShown)){
+					wallHintShown = true;
 					if(game.CheckData("BootImage", "used")&& game.CheckData("HeatGloveImage", "used")){
 						if(!game.CheckData("MobileImage", "used")){
 						note5Image =  new Image(note7Texture); 
@@ -1535,11 +1535,11 @@ public class Screen6 implements Screen{
 	}
 	
 
-	private void AddChimneyEnteranceHandler()
+	private void AddChimneyEntranceHandler()
 	{
 		// table5 goes into dragtable so the chimney room pans with the drag. Re-adding dragtable
 		// moves it to the top of mainTable's children, so it draws over the corridor.
-		hitCount = false;
+		wallHintShown = false;
 		dragtable.addActor(table5);
 		mainTable.addActor(dragtable);
 		// Each call replaces the listener on BootImage and GloveImage. BootUsed and GloveUsed keep
@@ -1561,7 +1561,7 @@ public class Screen6 implements Screen{
 				table5.removeActor(BootImage);
 				game.SaveData("BootImage", "used");
 				System.out.println("Screen6.AddChimneyEnteranceHandler()");
-				ZoomHeatResistantDresClick = true;
+				ZoomHeatResistantDressClick = true;
 				HeatResistantCount = 0;
 				ZoomHeatResistantDressHandler("BootImage");
 					}
@@ -1586,7 +1586,7 @@ public class Screen6 implements Screen{
 				System.out.println("FireSuitOnTableImage");
 				table5.removeActor(GloveImage);
 				game.SaveData("HeatGloveImage", "used");
-				ZoomHeatResistantDresClick = true;
+				ZoomHeatResistantDressClick = true;
 				HeatResistantCount = 0;
 				ZoomHeatResistantDressHandler("HeatGloveImage");
 					}
@@ -1617,7 +1617,7 @@ public class Screen6 implements Screen{
 	 * The attic goes into dragtable so it pans. The darkness overlay and its back button go
 	 * straight into mainTable, above dragtable, until the darkness is cleared.
 	 */
-	private void addAtticEnteranceHandler()
+	private void addAtticEntranceHandler()
 	{
 		System.out.println("addAtticEnteranceHandler  "+(game.CheckData("AtticBlackImageUsed", "used")));
 		dragtable.addActor(table4);
@@ -1629,7 +1629,7 @@ public class Screen6 implements Screen{
 		game.inventoryTable.setZIndex(30);
 	}
 
-	private void AtticEnteranceHandler()
+	private void AtticEntranceHandler()
 	{
 		
 		table4 = new Table();
@@ -1727,7 +1727,7 @@ public class Screen6 implements Screen{
 			}
 		table4.addActor(ClothFallenDownImage);
 		table4.addActor(RopeFallenDownImage);
-		ClothCoveredToTableClcik = true;
+		ClothCoveredToTableClick = true;
 		}
 		
 		
@@ -1761,7 +1761,7 @@ public class Screen6 implements Screen{
 				game.SaveData("KnifeImage","used");
 				table4.addActor(RopeFallenDownImage);
 				
-				ClothCoveredToTableClcik = true;
+				ClothCoveredToTableClick = true;
 				return false;
 			}	
 		});
@@ -1773,7 +1773,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				// The cloth reacts only after the rope has been cut.
-				if(ClothCoveredToTableClcik){	
+				if(ClothCoveredToTableClick){	
 					
 					table4.removeActor(ClothCoveredToTableImage);
 			
@@ -1792,7 +1792,7 @@ public class Screen6 implements Screen{
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button)
 			{
 				table4.removeActor(FireSuitOnTableImage);
-				ZoomHeatResistantDresClick = true;
+				ZoomHeatResistantDressClick = true;
 				HeatResistantCount = 0;
 				game.SaveData("FireSuitOnTableImage", "used");
 				FireSuitused = true;
@@ -2230,13 +2230,13 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
     
     // Hint timers in this method count frames, not seconds. Over 100 frames is roughly 1.7 s at 60
     // fps before the note fades.
-    if(completeFadeib)
+    if(completeFadeIn)
     {
     	completeCount++;
     	if(completeCount>100)
     	{
     		note2Image.addAction(Actions.fadeOut( 0.5f));
-    		completeFadeib = false;
+    		completeFadeIn = false;
     		completeCount = 0;
     	}
     }
@@ -2250,7 +2250,7 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
     		note5ImageUsed = false;
 
     		note5ImageUsedCount = 0;
-    		hitCount = false;
+    		wallHintShown = false;
     	}
     }
 
@@ -2258,17 +2258,17 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 	// bootGlove stays 1 while the outfit zoom is up. A pickup during that window then adds its
 	// overlay to the existing table7 instead of building a new one. After 101 frames the zoom
 	// closes, and the next call rebuilds table7 from scratch.
-	if(ZoomHeatResistantDresClick)
+	if(ZoomHeatResistantDressClick)
 	{
 		bootGlove = 1;
 		HeatResistantCount++;
-		System.out.println(ZoomHeatResistantDresClick+"    "+HeatResistantCount);
+		System.out.println(ZoomHeatResistantDressClick+"    "+HeatResistantCount);
 		if(HeatResistantCount>100)
 		{	
 			mainTable.removeActor(table7);
 			mainTable.removeActor(table7);
 			mainTable.removeActor(table7);
-			ZoomHeatResistantDresClick = false;
+			ZoomHeatResistantDressClick = false;
 			bootGlove = 0;
 			HeatResistantCount = 0;
 		}
@@ -2313,18 +2313,18 @@ System.out.println("game.ArrowTiedWithClothFireUsed   "+game.ArrowTiedWithClothF
 			table2.addActor(AlphaImage1);
 			// The ladder sound is disposed after its single use, and Audiodispose[4] records that.
 			// The hammer-related music is loaded here unless AddDoorBreakHandler already loaded
-			// it. HammerImageLoaded then blocks any second load.
+			// it. hammerSoundsLoaded then blocks any second load.
 			if(game.audioSupported){
 				game.LadderOpenSound.dispose();
 				game.Audiodispose[4] = true;
-				if(!HammerImageLoaded){
+				if(!hammerSoundsLoaded){
 					game.HammerHitChainSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/HammerHitChain.wav"));
 					game.BrickFallSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/BrickFall.wav"));
 					game.ClimaxSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/ClimaxSound.mp3"));
 					game.FireEngineSound = Gdx.audio.newMusic(Gdx.files.internal("sounds/FireEngine.mp3"));
 					
 				}
-				HammerImageLoaded = true;
+				hammerSoundsLoaded = true;
 			}
 			
 		}

@@ -52,8 +52,8 @@ public class Screen7 implements Screen
 	private Image[] RodImageClick;
 	private Boolean CompleteHandler = false;
 	private int lastanim=0;
-	private int trunkanimcount;
-	private boolean trunkanimation = false;
+	private int truckanimcount;
+	private boolean truckanimation = false;
 	private Texture FinalEscapeSceneBgTexture;
 
 	private Table Screentable;
@@ -64,7 +64,7 @@ public class Screen7 implements Screen
 	private Boolean initSet = false;
 
 	private int RodImageClickCount = 0;
-	private int LightImage = 0;
+	private int lightBlinkCount = 0;
 	private int ExhaustFanindx = 0;
 	private int HammerHit = 0;
 	private int ExhaustFanScrewrmv = 0;
@@ -82,8 +82,8 @@ public class Screen7 implements Screen
 	private int HotLockCount = 0;
 	private boolean HeatResistant = false;
 	private int HeatResistantCount = 0;
-	private boolean ClothCoveredToTableClcik = false;
-	private boolean ZoomHeatResistantDresClick = false;
+	private boolean ClothCoveredToTableClick = false;
+	private boolean ZoomHeatResistantDressClick = false;
 
 
 
@@ -360,7 +360,7 @@ public class Screen7 implements Screen
 
 								
 
-								gameFinshScreen();
+								gameFinishScreen();
 								return true;
 							}
 						};
@@ -413,7 +413,7 @@ public class Screen7 implements Screen
 
 
 
-	private void gameFinshScreen()
+	private void gameFinishScreen()
 	{
 		game.gameComplete = true;
 		game.SaveData("GameEnd", "true");
@@ -436,11 +436,11 @@ public class Screen7 implements Screen
 			@Override
 			public boolean act(float delta)
 			{
-				trunkanimcount = trunkanimcount+1;
+				truckanimcount = truckanimcount+1;
 
-				// trunkanimcount starts at 0, so lastAnimation runs only on the first call; any
+				// truckanimcount starts at 0, so lastAnimation runs only on the first call; any
 				// later call sees 2 or more.
-				if(trunkanimcount<2){
+				if(truckanimcount<2){
 					lastAnimation();
 				}
 				return true;
@@ -470,7 +470,7 @@ public class Screen7 implements Screen
 		// SmarterImage and BraverImage only when the stage next acts, and by then this method has
 		// assigned them. The order is: the background shrinks from 2.3 to 1 in 1.5 s, GreatEscape
 		// grows from 0 to 1 in 2 s, Smarter slides from x -300 to 20, Braver slides from 490 to
-		// 150, then testAnimation runs.
+		// 150, then fireTruckAnimation runs.
 		final Action completeAction = new Action()
 		{
 			@Override
@@ -496,20 +496,20 @@ public class Screen7 implements Screen
 								table5.addActor(BraverImage);
 								game.playMusic(game.FireEngineSound);
 
-								final Action testAnimation = new Action()
+								final Action callFireTruckAnimation = new Action()
 								{
 									@Override
 									public boolean act(float delta)
 									{
 
-										testAnimation();
+										fireTruckAnimation();
 
 										return true;
 									}
 								};
 
 								BraverImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AssetsHelper.convertWidth(150),
-										AssetsHelper.convertHeight(210), 1.2f, Interpolation.swingOut)),testAnimation));
+										AssetsHelper.convertHeight(210), 1.2f, Interpolation.swingOut)),callFireTruckAnimation));
 
 								return true;
 							}
@@ -553,7 +553,7 @@ public class Screen7 implements Screen
 
 		MenuImage = new Image(MenuTexture);
 		MenuImage.setPosition(AssetsHelper.convertWidth(190), AssetsHelper.convertHeight(160));
-		// The menu stays untouchable until callRateUs in FireTrunkBackFunction enables it after
+		// The menu stays untouchable until callRateUs in FireTruckBackFunction enables it after
 		// its 1 s fade-in.
 		MenuImage.setTouchable(null);
 		MenuImage.addListener(new InputListener() 
@@ -592,7 +592,7 @@ public class Screen7 implements Screen
 
 
 
-	private void  testAnimation()
+	private void  fireTruckAnimation()
 	{
 
 		final Action completeAction = new Action()
@@ -600,9 +600,9 @@ public class Screen7 implements Screen
 			@Override
 			public boolean act(float delta)
 			{
-				// Resetting the shared counter lets GamecompleteAction call FireTrunkBackFunction
+				// Resetting the shared counter lets GamecompleteAction call FireTruckBackFunction
 				// exactly once, the same way callLastAnimation guarded lastAnimation.
-				trunkanimcount=0;
+				truckanimcount=0;
 
 				CompleteHandler = true;
 				FireTruckImage = new Image(FireTruckTexture);
@@ -611,7 +611,7 @@ public class Screen7 implements Screen
 				// Any value above 0 starts the light blinking in render. Light0001Image and
 				// Light0002Image must therefore be assigned in this same act call, before render
 				// reaches its blink block.
-				LightImage++;
+				lightBlinkCount++;
 				Light0001Image = new Image(Light0001Texture);
 				Light0001Image.setPosition(AssetsHelper.convertWidth(-77),AssetsHelper.convertHeight(130));
 				table5.addActor(Light0001Image);
@@ -636,11 +636,11 @@ public class Screen7 implements Screen
 					@Override
 					public boolean act(float delta)
 					{
-						trunkanimcount = trunkanimcount+1;
+						truckanimcount = truckanimcount+1;
 
 
-						if(trunkanimcount<2){
-							FireTrunkBackFunction();
+						if(truckanimcount<2){
+							FireTruckBackFunction();
 
 						}
 
@@ -653,7 +653,7 @@ public class Screen7 implements Screen
 						AssetsHelper.convertHeight(130), 0.9f, Interpolation.linear)),GamecompleteAction));
 
 				// The truck enters from x -305 to 20 and the lights from -77 to 245, all in 0.9 s.
-				// FireTrunkBackFunction then settles them at 0 and 223.
+				// FireTruckBackFunction then settles them at 0 and 223.
 				FireTruckImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AssetsHelper.convertWidth(20),
 						AssetsHelper.convertHeight(0), 0.9f, Interpolation.linear))));
 
@@ -672,12 +672,12 @@ public class Screen7 implements Screen
 	}
 
 
-	private void FireTrunkBackFunction()
+	private void FireTruckBackFunction()
 	{
 		System.out.println("Screen7.FireTrunkBackFunction()");
 		table5.addActor(MenuImage);
 		MenuImage.setVisible(false);
-		trunkanimation=false;
+		truckanimation=false;
 
 		final Action completeAction = new Action()
 		{
@@ -717,7 +717,7 @@ public class Screen7 implements Screen
 
 
 
-		final Action FireTrunkComplete = new Action()
+		final Action FireTruckComplete = new Action()
 		{
 			@Override
 			public boolean act(float delta)
@@ -732,7 +732,7 @@ public class Screen7 implements Screen
 
 		System.out.println("Screen7.render()");
 		FireTruckImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AssetsHelper.convertWidth(0),
-				AssetsHelper.convertHeight(0), 0.9f, Interpolation.linear)),FireTrunkComplete));
+				AssetsHelper.convertHeight(0), 0.9f, Interpolation.linear)),FireTruckComplete));
 
 
 
@@ -758,19 +758,19 @@ public class Screen7 implements Screen
 		ui.draw();
 
 		// alternate the two truck light frames
-		if(LightImage>0){
+		if(lightBlinkCount>0){
 			// The counter shows Light0001 while it runs from 1 to 9. On 10 it shows Light0002 and
 			// restarts at 1, giving a ten-frame cycle in which the second light shows for one
 			// frame.
-			if(LightImage<10){
+			if(lightBlinkCount<10){
 				Light0001Image.setVisible(true);
 				Light0002Image.setVisible(false);
 			}else{
 				Light0001Image.setVisible(false);
 				Light0002Image.setVisible(true);
-				LightImage=0;
+				lightBlinkCount=0;
 			}
-			LightImage++;
+			lightBlinkCount++;
 		}
 
 
